@@ -1,0 +1,93 @@
+package com.Sellevio.harderStones.block.custom;
+
+import com.Sellevio.harderStones.block.ModBlocks;
+import com.Sellevio.harderStones.item.ModItems;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+
+/**
+ * Lowest granite stage. A weak pickaxe resets it to level 1, and an explosion with little air
+ * around removes it.
+ */
+public class Granite_1_0 extends Block {
+    public Granite_1_0(Properties properties) {
+        super(properties);
+    }
+
+    // --- Pickaxes below harvest level 2 take damage and leave a granite block behind
+    @Override
+    public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
+        super.func_180657_a(worldIn, player, pos, state, te, stack);
+        // Runs on the server only and is skipped for creative players, so creative mining costs no
+        // durability and leaves no block.
+        if (!worldIn.field_72995_K && !player.func_184812_l_()) {
+            ItemStack itemStack = player.func_184614_ca().getStack();
+            // Anything that is not a pickaxe, or a pickaxe below level 2, takes the branch below.
+            // Level 2 and up changes nothing here.
+            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
+            if (usedItem < 2) {
+                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_1.get().func_176223_P());
+                // Costs 15 durability points. If the tool breaks, the callback plays the main-hand
+                // break effect.
+                itemStack.func_222118_a(15, player, p -> p.func_213334_d(Hand.MAIN_HAND));
+            }
+        }
+    }
+
+    @Override
+    public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
+        super.func_180652_a(worldIn, pos, explosionIn);
+        if (!worldIn.field_72995_K) {
+            // Calculate the number of AIR known blocks passed through in explosion radius
+            BlockPos blockPos;
+            BlockState blockState;
+
+            int airBlockCount = 0;
+            // Counts the affected positions that are air right now.
+            for (BlockPos value : explosionIn.func_180343_e()) {
+                blockPos = value;
+                blockState = worldIn.func_180495_p(blockPos);
+                if (blockState.func_177230_c() == Blocks.field_150350_a) {
+                    airBlockCount++;
+                }
+            }
+
+            int totalBlockCount = explosionIn.func_180343_e().size();
+            // Integer percentage from 0 to 100, rounded down. For example, 26 out of 40 gives 2600
+            // / 40 = 65.
+            int airBlockPercentage = (airBlockCount * 100) / totalBlockCount;
+
+            // Under 65% turns the block to air with 4 chunks. At 65% and above, both branches
+            // leave level 0 with 2 chunks.
+            if (airBlockPercentage < 65) {
+                worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+
+                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemGranite);
+
+            } else if (airBlockPercentage < 99) {
+                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P());
+
+                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemGranite);
+            } else {
+                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P());
+
+                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemGranite);
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.Sellevio.harderStones.block.custom;
+
+import com.Sellevio.harderStones.block.ModBlocks;
+import com.Sellevio.harderStones.item.ModItems;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ToolType;
+
+/**
+ * Gold ore that goes down to GOLD_ORE_LVL_0 or to air when mined or blasted. Mining with too weak
+ * a pickaxe makes it GOLD_ORE_LVL_1 instead.
+ */
+public class Replace_1_0_Gold extends Block {
+
+
+    public Replace_1_0_Gold(AbstractBlock.Properties properties) {
+        super(properties);
+    }
+
+    public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
+        super.func_180657_a(worldIn, player, pos, state, te, stack);
+        if (!worldIn.field_72995_K) {
+            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            ItemStack itemStack = player.func_184614_ca().getStack();
+
+            // A pickaxe level below 1, negative levels included, turns the block into
+            // GOLD_ORE_LVL_1 and passes 5 to func_222118_a on the held stack. Any higher level
+            // gives GOLD_ORE_LVL_0 with no cost.
+            if (usedItem < 1) {
+                worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_1.get().func_176223_P());
+                itemStack.func_222118_a(5, player, (player1) -> {
+                    player1.func_213334_d(Hand.MAIN_HAND); });
+            } else {
+                worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_0.get().func_176223_P());
+
+            }
+
+        }
+
+    }
+
+    public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
+        super.func_180652_a(worldIn, pos, explosionIn);
+        if (!worldIn.field_72995_K) {
+
+
+            int airBlockCount = 0;
+            for (BlockPos blockPos : explosionIn.func_180343_e()) {
+                BlockState blockState = worldIn.func_180495_p(blockPos);
+                if (blockState.func_177230_c() == Blocks.field_150350_a) {
+                    airBlockCount++;
+                }
+            }
+
+            int totalBlockCount = explosionIn.func_180343_e().size();
+            // Truncating division. For example, 169 air out of 200 gives 16900 / 200 = 84, which
+            // is still under the 85 limit.
+            int airBlockPercentage = (airBlockCount * 100) / totalBlockCount;
+
+            // Under 85% air the ore is removed entirely. It drops 1 to 2 chunks and 3 to 4 raw
+            // gold ore.
+            if (airBlockPercentage < 85) {
+                worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
+                // Each drop spawns at the block's integer corner coordinates, not at its centre.
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)+1));
+                worldIn. func_217376_c(entityItemChunk);
+                ItemEntity entityItemGold = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GOLD_ORE_RAW.get(), worldIn.field_73012_v.nextInt(2)+3));
+                worldIn. func_217376_c(entityItemGold);
+            } else if (airBlockPercentage < 97) {
+                worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_0.get().func_176223_P());
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+                worldIn. func_217376_c(entityItemChunk);
+                ItemEntity entityItemGold = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GOLD_ORE_RAW.get(), 2));
+                worldIn. func_217376_c(entityItemGold);
+
+
+            } else {
+                worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_0.get().func_176223_P());
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+                worldIn. func_217376_c(entityItemChunk);
+                ItemEntity entityItemGold = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GOLD_ORE_RAW.get(), 2));
+                worldIn. func_217376_c(entityItemGold);
+
+            }
+
+
+
+        }
+    }
+}

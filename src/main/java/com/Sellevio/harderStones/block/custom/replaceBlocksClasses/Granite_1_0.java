@@ -1,0 +1,91 @@
+package com.Sellevio.harderStones.block.custom.replaceBlocksClasses;
+
+import com.Sellevio.harderStones.block.ModBlocks;
+import com.Sellevio.harderStones.item.ModItems;
+
+import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.Hand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.Explosion;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ToolType;
+
+/**
+ * Granite block whose overrides set a lower natural granite level at pos, or remove the block,
+ * after the super call.
+ */
+public class Granite_1_0 extends Block {
+    public Granite_1_0(AbstractBlock.Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * Acts only when field_72995_K is false and func_184812_l_ fails. Pickaxe level below 2,
+     * negatives included, puts back GRANITE_NATURAL_LVL_1 and passes 15 to func_222118_a. Level 2
+     * puts back LVL_0 and passes 1. Level 3 or more does nothing beyond the super call.
+     */
+    @SuppressWarnings("deprecation")
+	@Override
+    public void func_180657_a(final @Nonnull World worldIn, final @Nonnull PlayerEntity player, @Nonnull final BlockPos pos,
+                              @Nonnull final BlockState state, @Nullable final TileEntity te, final @Nonnull ItemStack stack) {
+        super.func_180657_a(worldIn, player, pos, state, te, stack);
+
+        if (!worldIn.field_72995_K && !player.func_184812_l_()) {
+            final ItemStack itemStack = player.func_184614_ca().getStack();
+            final int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+
+            if (usedItem < 2) {
+                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_1.get().func_176223_P());
+                itemStack.func_222118_a(15, player, user -> user.func_213334_d(Hand.MAIN_HAND));
+            } else if (usedItem < 3) {
+                worldIn.func_180501_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P(),3);
+                itemStack.func_222118_a(1, player, user -> user.func_213334_d(Hand.MAIN_HAND));
+            }
+        }
+    }
+
+    @Override
+    public void func_180652_a(final World worldIn, final BlockPos pos, final @Nonnull Explosion explosionIn) {
+        super.func_180652_a(worldIn, pos, explosionIn);
+
+        if (!worldIn.field_72995_K) {
+            int airBlockCount = 0;
+            // Runs after the super call, so only air present at that point is counted.
+            for (final BlockPos blockPos : explosionIn.func_180343_e()) {
+                final BlockState blockState = worldIn.func_180495_p(blockPos);
+                if (blockState.func_177230_c() == Blocks.field_150350_a) {
+                    ++airBlockCount;
+                }
+            }
+            final int totalBlockCount = explosionIn.func_180343_e().size();
+            // Integer division truncates: 64 of 99 gives 6400 / 99 = 64, still below 65.
+            final int airBlockPercentage = (airBlockCount * 100) / totalBlockCount;
+
+            // Below 65 the block goes via func_175655_b and drops 4 chunks. From 65 up it becomes
+            // LVL_0 with 2 chunks, and the 99-and-over branch gives the same result as 65 to 98.
+            if (airBlockPercentage < 65) {
+                worldIn.func_175655_b(pos, false);
+                final ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemGranite);
+            } else if (airBlockPercentage < 99) {
+                worldIn.func_180501_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P(), 3);
+                final ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemGranite);
+            } else {
+                worldIn.func_180501_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P(), 3);
+                final ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemGranite);
+            }
+        }
+    }
+}
