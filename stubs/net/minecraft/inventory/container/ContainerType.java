@@ -1,0 +1,22 @@
+// Stand-in for Minecraft 1.16.5 (not the real class): only what the harderstones sources and the host need.
+package net.minecraft.inventory.container;
+
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
+    private final IFactory<T> factory;
+
+    public ContainerType(IFactory<T> factory) {
+        this.factory = factory;
+    }
+
+    /** The client's side: builds the menu the server opened. */
+    public T func_221506_a(int windowId, PlayerInventory player) {
+        return factory.create(windowId, player);
+    }
+
+    public interface IFactory<T extends Container> {
+        T create(int windowId, PlayerInventory inventory);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 (not the real class): only what the harderstones sources and the host need.
+package net.minecraft.network;
+
+public class PacketBuffer {
+}

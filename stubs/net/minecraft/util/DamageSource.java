@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.16.5 (not the real class): only what the harderstones sources and the host need.
+package net.minecraft.util;
+
+public class DamageSource {
+    private final String damageType;
+
+    public DamageSource(String damageType) {
+        this.damageType = damageType;
+    }
+
+    public String func_76355_l() {
+        return damageType;
+    }
+}
