@@ -134,6 +134,8 @@ public class ModLoader {
                 names = files.map(p -> root.relativize(p).toString().replace(File.separatorChar, '/')).collect(Collectors.toList());
             }
         }
+        // In name order, so the listeners of one event run in the same order every time.
+        names.sort(null);
         List<Class<?>> classes = new ArrayList<>();
         for (String name : names) {
             if (name.endsWith(".class") && !name.contains("module-info")) {
