@@ -67,10 +67,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return group;
     }
 
-    public boolean func_219971_r() {
-        return food != null;
-    }
-
     @Nullable
     public Food func_219967_s() {
         return food;

@@ -16,10 +16,6 @@ public class MusicDiscItem extends Item {
         this.soundSupplier = soundSupplier;
     }
 
-    public int func_195975_g() {
-        return comparatorValue;
-    }
-
     public SoundEvent func_185075_h() {
         return soundSupplier.get();
     }

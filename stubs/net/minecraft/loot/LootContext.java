@@ -23,20 +23,7 @@ public class LootContext {
         this.entity = entity;
     }
 
-    public World func_202879_g() {
-        return world;
-    }
-
     public BlockState getBlockState() {
         return blockState;
-    }
-
-    public ItemStack getTool() {
-        return tool;
-    }
-
-    @Nullable
-    public Entity getEntity() {
-        return entity;
     }
 }

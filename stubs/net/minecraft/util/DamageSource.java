@@ -7,8 +7,4 @@ public class DamageSource {
     public DamageSource(String damageType) {
         this.damageType = damageType;
     }
-
-    public String func_76355_l() {
-        return damageType;
-    }
 }

@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 
 /** The main hand is the selected hotbar slot, the off hand the inventory's off-hand slot. */
 public class PlayerEntity extends LivingEntity {
-    public final PlayerInventory field_71071_by = new PlayerInventory(this);
+    public final PlayerInventory field_71071_by = new PlayerInventory();
     public Container field_71070_bA;
     private boolean creative;
     private int windowId;

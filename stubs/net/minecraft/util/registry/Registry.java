@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (not the real class): only what the harderstones sources and the host need.
 package net.minecraft.util.registry;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,9 +20,5 @@ public class Registry<T> {
     @Nullable
     public T func_82594_a(@Nullable ResourceLocation id) {
         return entries.get(id);
-    }
-
-    public Map<ResourceLocation, T> entries() {
-        return Collections.unmodifiableMap(entries);
     }
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft 1.16.5 (not the real class): only what the harderstones sources and the host need.
 package net.minecraft.util.text;
 
-import java.util.Arrays;
-
-import net.minecraft.util.text.LanguageMap;
-
 /** The key's text from the loaded lang files, its %s filled with the arguments; the key itself where none has it. */
 public class TranslationTextComponent implements ITextComponent {
     private final String key;
@@ -13,14 +9,6 @@ public class TranslationTextComponent implements ITextComponent {
     public TranslationTextComponent(String translationKey, Object... args) {
         this.key = translationKey;
         this.formatArgs = args;
-    }
-
-    public String func_150268_i() {
-        return key;
-    }
-
-    public Object[] func_150271_j() {
-        return Arrays.copyOf(formatArgs, formatArgs.length);
     }
 
     @Override

@@ -44,8 +44,4 @@ public class ConfiguredFeature<FC extends IFeatureConfig, F extends Feature<FC>>
     public ConfiguredFeature<?, ?> func_242729_a(int chance) {
         return with("chance 1/" + chance);
     }
-
-    public List<Object> getPlacements() {
-        return placements;
-    }
 }

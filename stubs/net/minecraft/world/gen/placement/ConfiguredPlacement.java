@@ -10,10 +10,6 @@ public class ConfiguredPlacement<DC extends IPlacementConfig> {
         this.config = config;
     }
 
-    public DC func_242877_b() {
-        return config;
-    }
-
     @Override
     public String toString() {
         return placement + " " + config;

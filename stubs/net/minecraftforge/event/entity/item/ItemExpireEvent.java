@@ -11,12 +11,4 @@ public class ItemExpireEvent extends ItemEvent {
         super(entityItem);
         this.extraLife = extraLife;
     }
-
-    public int getExtraLife() {
-        return extraLife;
-    }
-
-    public void setExtraLife(int extraLife) {
-        this.extraLife = extraLife;
-    }
 }

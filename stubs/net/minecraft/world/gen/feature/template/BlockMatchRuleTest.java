@@ -9,8 +9,4 @@ public class BlockMatchRuleTest extends RuleTest {
     public BlockMatchRuleTest(Block block) {
         this.block = block;
     }
-
-    public Block getBlock() {
-        return block;
-    }
 }
