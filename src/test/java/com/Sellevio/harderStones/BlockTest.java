@@ -59,7 +59,7 @@ class BlockTest extends HostTest {
         return level == 2 ? new ItemStack(ModItems.DEBUG_PICKAXE.get()) : new ItemStack(new PickaxeItem(LEVEL_3, 1, -2.8F, new Item.Properties()));
     }
 
-    /** Mines the block with the tool; gives what is left at the spot and the tool's new damage. */
+    /** Mines the block with the tool and checks what is left at the spot and the tool's damage. */
     private static void assertMined(RegistryObject<Block> block, ItemStack tool, Supplier<Block> left, int damage) {
         ServerWorld world = worldWith(block.get());
         GameActions.breakBlock(world, player(world, tool), POS);
@@ -135,18 +135,20 @@ class BlockTest extends HostTest {
         assertEquals(0, tool.func_77952_i());
     }
 
-    /** A blast whose first handled position holds the block and whose other positions are air but for solidOthers stone blocks. */
+    /**
+     * A blast centred on the block at POS, which it handles first; of its other positions, enough
+     * are air that airPercent of all are air once the block itself has gone.
+     */
     private static ServerWorld blast(Block block, int airPercent) {
-        ServerWorld world = new ServerWorld();
+        ServerWorld world = worldWith(block);
         Explosion explosion = new Explosion(world, null, 0.5D, 64.5D, 0.5D, 3.0F, false, Explosion.Mode.BREAK);
         List<BlockPos> positions = explosion.func_180343_e();
+        assertEquals(POS, positions.get(0));
         int air = (int) Math.ceil(positions.size() * airPercent / 100.0D);
-        world.func_175656_a(positions.get(0), block.func_176223_P());
         for (int i = 1; i <= positions.size() - air; i++) {
             world.func_175656_a(positions.get(i), ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
         }
         GameActions.explode(world, explosion);
-        world.func_175656_a(POS, world.func_180495_p(positions.get(0)));
         return world;
     }
 
