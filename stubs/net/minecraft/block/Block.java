@@ -68,7 +68,7 @@ public class Block extends AbstractBlock implements IItemProvider {
 
     /** A player harvested the block: its loot (none without a loot table) with the global loot modifiers, dropped at pos. */
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
-        LootContext context = new LootContext(worldIn, state, stack, player);
+        LootContext context = new LootContext(state);
         for (ItemStack drop : ForgeHooks.modifyLoot(new ArrayList<>(), context)) {
             worldIn.func_217376_c(new ItemEntity(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, drop));
         }
