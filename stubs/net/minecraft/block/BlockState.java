@@ -35,14 +35,14 @@ public class BlockState {
     public <T extends Comparable<T>> T func_177229_b(Property<T> property) {
         Comparable<?> value = values.get(property);
         if (value == null) {
-            throw new IllegalArgumentException("Cannot get property " + property.func_177701_a() + " as it does not exist in " + block);
+            throw new IllegalArgumentException("No property " + property.func_177701_a() + " on " + block);
         }
         return (T) value;
     }
 
     public <T extends Comparable<T>, V extends T> BlockState func_206870_a(Property<T> property, V value) {
         if (property instanceof IntegerProperty && !((IntegerProperty) property).allows((Integer) value)) {
-            throw new IllegalArgumentException("Cannot set property " + property.func_177701_a() + " to " + value);
+            throw new IllegalArgumentException("Value " + value + " not allowed for " + property.func_177701_a());
         }
         Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);

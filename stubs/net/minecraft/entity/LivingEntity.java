@@ -30,6 +30,10 @@ public class LivingEntity extends Entity {
         return offHand;
     }
 
+    public ItemStack func_184586_b(Hand hand) {
+        return hand == Hand.MAIN_HAND ? func_184614_ca() : func_184592_cb();
+    }
+
     public void func_184611_a(Hand hand, ItemStack stack) {
         if (hand == Hand.MAIN_HAND) {
             mainHand = stack;

@@ -46,8 +46,4 @@ public class BlockItemUseContext {
     public World func_195991_k() {
         return world;
     }
-
-    public PlayerEntity func_195999_j() {
-        return player;
-    }
 }

@@ -85,8 +85,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     }
 
     public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
-        ItemStack held = handIn == Hand.MAIN_HAND ? playerIn.func_184614_ca() : playerIn.func_184592_cb();
-        return ActionResult.func_226250_c_(held);
+        return ActionResult.func_226250_c_(playerIn.func_184586_b(handIn));
     }
 
     public void func_77622_d(ItemStack stack, World worldIn, PlayerEntity playerIn) {
@@ -145,7 +144,7 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
         public Properties func_200917_a(int maxStackSize) {
             if (this.maxDamage > 0) {
-                throw new RuntimeException("Unable to have damage AND stack.");
+                throw new RuntimeException("A damageable item stacks to 1");
             }
             this.maxStackSize = maxStackSize;
             return this;

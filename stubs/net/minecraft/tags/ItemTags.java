@@ -14,7 +14,6 @@ import com.google.gson.JsonParser;
 
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class ItemTags {
     /** A tag whose items are read from data/<namespace>/tags/items/<path>.json, by id, when asked. */
@@ -24,25 +23,8 @@ public class ItemTags {
             private List<ResourceLocation> values;
 
             @Override
-            public ResourceLocation func_230234_a_() {
-                return name;
-            }
-
-            @Override
             public boolean func_230235_a_(Item element) {
                 return ids().contains(element.getRegistryName());
-            }
-
-            @Override
-            public List<Item> func_230236_b_() {
-                List<Item> items = new ArrayList<>();
-                for (ResourceLocation value : ids()) {
-                    Item item = ForgeRegistries.ITEMS.getValue(value);
-                    if (item != null) {
-                        items.add(item);
-                    }
-                }
-                return items;
             }
 
             private List<ResourceLocation> ids() {

@@ -35,7 +35,7 @@ public final class GameActions {
     private GameActions() {
     }
 
-    /** The block goes; it is harvested unless it needs the right tool and the held one is too weak. */
+    /** The block goes; it is harvested unless the player is in creative mode, or it needs the right tool and the held one is too weak. */
     public static void breakBlock(World world, PlayerEntity player, BlockPos pos) {
         BlockState state = world.func_180495_p(pos);
         if (state.func_196958_f()) {
@@ -44,6 +44,9 @@ public final class GameActions {
         Block block = state.func_177230_c();
         ItemStack held = player.func_184614_ca();
         world.func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
+        if (player.func_184812_l_()) {
+            return;
+        }
         ToolType tool = block.getHarvestTool(state);
         if (state.func_235783_q_() && tool != null
                 && held.func_77973_b().getHarvestLevel(held, tool, player, state) < block.getHarvestLevel(state)) {
@@ -141,9 +144,11 @@ public final class GameActions {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
     }
 
+    /** The held item is used; the stack it hands back goes into the hand that was used. */
     public static ActionResult<ItemStack> use(PlayerEntity player, Hand hand) {
-        ItemStack stack = hand == Hand.MAIN_HAND ? player.func_184614_ca() : player.func_184592_cb();
-        return stack.func_77973_b().func_77659_a(player.field_70170_p, player, hand);
+        ActionResult<ItemStack> result = player.func_184586_b(hand).func_77973_b().func_77659_a(player.field_70170_p, player, hand);
+        player.func_184611_a(hand, result.func_188398_b());
+        return result;
     }
 
     /** The result is made; each ingredient leaves its container item in the grid. */

@@ -22,7 +22,7 @@ public final class RegistryObject<T extends IForgeRegistryEntry<? super T>> impl
     @Override
     public T get() {
         if (value == null) {
-            throw new NullPointerException("Registry Object not present: " + name);
+            throw new NullPointerException("No registry entry " + name);
         }
         return value;
     }

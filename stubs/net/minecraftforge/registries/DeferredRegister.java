@@ -32,7 +32,7 @@ public class DeferredRegister<T extends IForgeRegistryEntry<T>> {
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {
         if (seenRegisterEvent) {
-            throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegistryEvent.Register has been fired.");
+            throw new IllegalStateException("Too late to add " + name + ": its registry event has fired");
         }
         ResourceLocation key = new ResourceLocation(modid, name);
         for (RegistryObject<T> existing : entries.keySet()) {

@@ -7,8 +7,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
     private ItemStack item;
-    /** Ticks until the item despawns, 5 minutes as in the game. */
-    public int lifespan = 6000;
 
     public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
         super(world);

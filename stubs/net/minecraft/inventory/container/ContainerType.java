@@ -11,11 +11,6 @@ public class ContainerType<T extends Container> extends ForgeRegistryEntry<Conta
         this.factory = factory;
     }
 
-    /** The client's side: builds the menu the server opened. */
-    public T func_221506_a(int windowId, PlayerInventory player) {
-        return factory.create(windowId, player);
-    }
-
     public interface IFactory<T extends Container> {
         T create(int windowId, PlayerInventory inventory);
     }

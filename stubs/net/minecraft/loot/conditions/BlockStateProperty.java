@@ -20,7 +20,7 @@ public class BlockStateProperty implements ILootCondition {
         ResourceLocation id = new ResourceLocation(json.get("block").getAsString());
         Block block = ForgeRegistries.BLOCKS.getValue(id);
         if (block == null) {
-            throw new IllegalArgumentException("Can't find block " + id);
+            throw new IllegalArgumentException("No block " + id);
         }
         return new BlockStateProperty(block);
     }

@@ -9,6 +9,7 @@ import com.Sellevio.harderStones.block.ModBlocks;
 import com.Sellevio.harderStones.block.custom.wasteBlocks.Construct_Waste;
 import com.Sellevio.harderStones.item.ModItems;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -116,23 +117,16 @@ class BlockTest extends HostTest {
     }
 
     @Test
-    void creativePlayersAreSparedWhereTheCodeSaysSo() {
-        ServerWorld world = worldWith(ModBlocks.GRANITE_LVL_3.get());
-        ItemStack tool = pickaxe(1);
-        PlayerEntity player = player(world, tool);
-        player.setCreative(true);
-        GameActions.breakBlock(world, player, POS);
-        // Granite skips its whole code for a creative player: nothing is put back.
-        assertSame(Blocks.field_150350_a, blockAt(world, POS));
-        assertEquals(0, tool.func_77952_i());
-
-        world = worldWith(ModBlocks.STONEBLOCK_LVL_3.get());
-        player = player(world, tool);
-        player.setCreative(true);
-        GameActions.breakBlock(world, player, POS);
-        // Stone puts itself back, but a creative player's tool takes no wear.
-        assertSame(ModBlocks.STONEBLOCK_LVL_3.get(), blockAt(world, POS));
-        assertEquals(0, tool.func_77952_i());
+    void aCreativeBreakOnlyRemovesTheBlock() {
+        for (RegistryObject<Block> block : Arrays.asList(ModBlocks.STONEBLOCK_LVL_2, ModBlocks.STONEBLOCK_LVL_3, ModBlocks.GRANITE_LVL_3)) {
+            ServerWorld world = worldWith(block.get());
+            ItemStack tool = pickaxe(1);
+            PlayerEntity player = player(world, tool);
+            player.setCreative(true);
+            GameActions.breakBlock(world, player, POS);
+            assertSame(Blocks.field_150350_a, blockAt(world, POS), block.getId().toString());
+            assertEquals(0, tool.func_77952_i(), block.getId().toString());
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.GameActions;
 import net.minecraft.world.server.ServerWorld;
@@ -52,16 +53,15 @@ class HandlerTest extends HostTest {
     void expiryBranches() {
         BlockState waste = ModBlocks.CONSTRUCT_WASTE.get().func_176223_P();
         Item chunk = ModItems.COMPACT_STONECHUNK.get();
-        // Both handlers act on one expiry: air gets a block and then a layer on it.
-        assertEquals(2, layers(expireOver(Blocks.field_150350_a.func_176223_P(), chunk)));
-        assertEquals(5, layers(expireOver(waste.func_206870_a(Construct_Waste.field_176315_a, 3), chunk)));
+        assertEquals(1, layers(expireOver(Blocks.field_150350_a.func_176223_P(), chunk)));
+        assertEquals(4, layers(expireOver(waste.func_206870_a(Construct_Waste.field_176315_a, 3), chunk)));
         ServerWorld full = expireOver(waste.func_206870_a(Construct_Waste.field_176315_a, 8), chunk);
         assertEquals(8, layers(full));
         assertSame(ModBlocks.CONSTRUCT_WASTE.get(), blockAt(full, POS.func_177984_a()));
-        // Another block is compressed by one handler, then changed by the other.
-        assertSame(ModBlocks.ARCCOPPER_BLOCK.get(), blockAt(expireOver(ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), chunk), POS));
+        // Another block becomes compressed waste.
+        assertSame(ModBlocks.CONSTRUCT_WASTE_COMPRESSED.get(), blockAt(expireOver(ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), chunk), POS));
         // Items outside the tag leave nothing.
-        assertSame(Blocks.field_150350_a, blockAt(expireOver(Blocks.field_150350_a.func_176223_P(), ModItems.GRANITE_STONECHUNK.get()), POS));
+        assertSame(Blocks.field_150350_a, blockAt(expireOver(Blocks.field_150350_a.func_176223_P(), Items.field_151128_bU), POS));
     }
 
     private static int guideBooks(PlayerEntity player) {

@@ -56,7 +56,11 @@ class ItemTest extends HostTest {
     }
 
     private static ItemEntity granite(ServerWorld world, int count) {
-        ItemEntity item = new ItemEntity(world, 0.5D, 65.0D, 0.5D, new ItemStack(ModItems.GRANITE_STONECHUNK.get(), count));
+        return chunks(world, ModItems.GRANITE_STONECHUNK.get(), count);
+    }
+
+    private static ItemEntity chunks(ServerWorld world, Item chunk, int count) {
+        ItemEntity item = new ItemEntity(world, 0.5D, 65.0D, 0.5D, new ItemStack(chunk, count));
         world.func_217376_c(item);
         return item;
     }
@@ -67,10 +71,12 @@ class ItemTest extends HostTest {
                 .map(e -> ((ItemEntity) e).func_92059_d().func_190916_E()).collect(Collectors.toList());
     }
 
-    /** A pickup with no usable sucker around ends any batch another test left counting. */
+    /** Ticks a basic sucker until any batch a test left counting has dropped its chunks. */
     private static void endBatch() {
-        ServerWorld world = new ServerWorld();
-        GameActions.pickup(player(world, ItemStack.field_190927_a), granite(world, 1));
+        PlayerEntity player = player(new ServerWorld(), new ItemStack(ModItems.VACUUM_SUCKER.get()));
+        for (int tick = 0; tick <= VacuumSuckerLvls.BASIC.getProcessingTime(); tick++) {
+            GameActions.tick(player);
+        }
     }
 
     @Test
@@ -81,12 +87,18 @@ class ItemTest extends HostTest {
         GameActions.craft(player, sucker);
         assertEquals(5, durability(sucker));
 
-        ItemEntity item = granite(world, 40);
+        ItemEntity item = chunks(world, ModItems.DIRTCHUNK.get(), 2);
         GameActions.pickup(player, item);
         assertFalse(world.getEntities().contains(item));
-        assertTrue(player.field_71071_by.field_70462_a.stream().noneMatch(s -> s.func_77973_b() == ModItems.GRANITE_STONECHUNK.get()));
-        assertEquals(4, durability(sucker));
         assertEquals(Arrays.asList(SoundEvents.field_187638_cR, ModSoundEvents.VACUUM_SUCKER.get()), world.playedSounds);
+        GameActions.pickup(player, chunks(world, ModItems.DIRTCHUNK.get(), 3));
+        GameActions.pickup(player, chunks(world, ModItems.DIRTCHUNK.get(), 4));
+        assertTrue(player.field_71071_by.field_70462_a.stream().noneMatch(s -> s.func_77973_b() == ModItems.DIRTCHUNK.get()));
+        assertEquals(2, durability(sucker));
+        // A pickup by a player without a sucker goes into the inventory and leaves the batch alone.
+        PlayerEntity other = player(world, ItemStack.field_190927_a);
+        GameActions.pickup(other, chunks(world, ModItems.DIRTCHUNK.get(), 5));
+        assertEquals(5, other.field_71071_by.func_70301_a(0).func_190916_E());
 
         for (int tick = 0; tick < 100; tick++) {
             GameActions.tick(player);
@@ -94,13 +106,13 @@ class ItemTest extends HostTest {
         assertTrue(stoneChunkStacks(world).isEmpty());
         assertFalse(world.particles.isEmpty());
         GameActions.tick(player);
-        assertEquals(Arrays.asList(40), stoneChunkStacks(world));
+        assertEquals(Arrays.asList(9), stoneChunkStacks(world));
         assertEquals(VacuumSuckerLvls.BASIC.ordinal(), sucker.func_77978_p().func_74762_e("VacuumSuckerLevels"));
 
         Screen.shiftDown = true;
         List<String> details = GameActions.tooltip(sucker, world);
         Screen.shiftDown = false;
-        assertEquals(Arrays.asList("Vacuum sucker level:", "BASIC", "Durability: 4", "Turns sucked-up chunks into stone chunks",
+        assertEquals(Arrays.asList("Vacuum sucker level:", "BASIC", "Durability: 2", "Turns sucked-up chunks into stone chunks",
                 "Processing time: 100 ticks", "Stone chunks per item: 1"), details);
         assertEquals(Arrays.asList("Hold SHIFT for details"), GameActions.tooltip(sucker, world));
     }
@@ -191,8 +203,11 @@ class ItemTest extends HostTest {
     @Test
     void rightClickingTheGuideBookOpensItsContainer() {
         ServerWorld world = new ServerWorld();
-        PlayerEntity player = player(world, new ItemStack(ModItems.GUIDE_BOOK.get()));
-        GameActions.use(player, Hand.MAIN_HAND);
+        PlayerEntity player = player(world, new ItemStack(ModItems.STONECHUNK.get(), 3));
+        player.func_184611_a(Hand.OFF_HAND, new ItemStack(ModItems.GUIDE_BOOK.get()));
+        GameActions.use(player, Hand.OFF_HAND);
+        assertSame(ModItems.GUIDE_BOOK.get(), player.func_184592_cb().func_77973_b());
+        assertEquals(3, player.func_184614_ca().func_190916_E());
         assertTrue(player.field_71070_bA instanceof GuideBookContainerClass);
         assertSame(ModContainerClass.GUIDE_BOOK_CONTAINER.get(), player.field_71070_bA.func_216957_a());
         assertEquals(300, GameActions.burnTime(new ItemStack(ModItems.GUIDE_BOOK.get())));

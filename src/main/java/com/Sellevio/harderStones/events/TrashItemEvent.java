@@ -20,7 +20,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "harderstones", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class TrashItemEvent
 {
-    @SubscribeEvent
     public static void itemDeSpawnedEvent(ItemExpireEvent event)
     {
         // World changes happen only when field_72995_K is false.

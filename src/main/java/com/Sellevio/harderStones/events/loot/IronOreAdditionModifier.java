@@ -39,9 +39,6 @@ public class IronOreAdditionModifier extends LootModifier {
         public IronOreAdditionModifier read(ResourceLocation name, JsonObject object, ILootCondition[] conditionsIn) {
             ResourceLocation id = new ResourceLocation(object.get("addition").getAsString());
             Item addition = ForgeRegistries.ITEMS.getValue(id);
-            if (addition == null) {
-                throw new IllegalArgumentException("Unknown addition item " + id + " in " + name);
-            }
             return new IronOreAdditionModifier(conditionsIn, addition);
         }
 

@@ -32,8 +32,8 @@ public class GuideBook extends Item {
             INamedContainerProvider provider = new GuideBookProvider(playerIn.field_71071_by);
             playerIn.func_213829_a(provider);
         }
-        // Both sides hand back the main-hand stack, even when handIn is the off hand.
-        return ActionResult.func_226248_a_(playerIn.func_184614_ca());
+        // Both sides hand back the stack of the hand that was used.
+        return ActionResult.func_226248_a_(playerIn.func_184586_b(handIn));
     }
 
     @Override

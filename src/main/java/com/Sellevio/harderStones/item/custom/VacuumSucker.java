@@ -92,10 +92,10 @@ public class VacuumSucker extends Item {
                         ItemEntity entityItemStone = new ItemEntity(worldIn, entityIn.func_226277_ct_(), entityIn.func_226278_cu_(), entityIn.func_226281_cx_(), new ItemStack(ModItems.STONECHUNK.get(), remainingItems));
                         worldIn.func_217376_c(entityItemStone);
                     }
-                    // Clearing both ends the batch. A pickup made during processing overwrites
-                    // pickupItemsAmount before the drop.
+                    // Clearing these ends the batch.
                     processOre = 0;
                     processingOre = false;
+                    pickupItemsAmount = 0;
                 }
             }
             // Writes the level ordinal on every server tick so readShareTag and the tooltip can
@@ -148,18 +148,13 @@ public class VacuumSucker extends Item {
                 }
             }
 
-            // With no usable sucker the flag is cleared, which also cancels a batch that is still
-            // counting.
+            // With no usable sucker the items go into the inventory and a running batch goes on.
             if (selectedVacuumSucker != null) {
                 VacuumSucker vacuumSucker = (VacuumSucker) selectedVacuumSucker.func_77973_b();
                 vacuumSucker.decreaseDurability(selectedVacuumSucker, player, 1);
                 processingOre = true;
-            } else {
-                processingOre = false;
-            }
-            if (processingOre) {
                 ItemStack pickupItems = event.getItem().func_92059_d();
-                pickupItemsAmount = pickupItems.func_190916_E();
+                pickupItemsAmount += pickupItems.func_190916_E();
 
                 player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_187638_cR, SoundCategory.PLAYERS, 0.6F, 0.4F);
                 player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), ModSoundEvents.VACUUM_SUCKER.get(), SoundCategory.PLAYERS, 2F, 0.8F);
