@@ -11,7 +11,6 @@ import net.minecraft.world.World;
 /** Placing a block item by clicking a face of a block: where the clicked block lets itself be replaced, there; else beside it. */
 public class BlockItemUseContext {
     private final World world;
-    private final PlayerEntity player;
     private final ItemStack item;
     private final BlockPos clickedPos;
     private final Direction face;
@@ -19,7 +18,6 @@ public class BlockItemUseContext {
 
     public BlockItemUseContext(World world, PlayerEntity player, Hand hand, ItemStack item, BlockPos clickedPos, Direction face) {
         this.world = world;
-        this.player = player;
         this.item = item;
         this.clickedPos = clickedPos;
         this.face = face;

@@ -70,7 +70,7 @@ public final class GameActions {
 
     /** Places the held block item against a face of the clicked block; false where nothing could be placed. */
     public static boolean place(World world, PlayerEntity player, Hand hand, BlockPos clicked, Direction face) {
-        ItemStack stack = hand == Hand.MAIN_HAND ? player.func_184614_ca() : player.func_184592_cb();
+        ItemStack stack = player.func_184586_b(hand);
         if (!(stack.func_77973_b() instanceof BlockItem)) {
             return false;
         }

@@ -5,10 +5,8 @@ import net.minecraft.entity.player.PlayerInventory;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
-    private final IFactory<T> factory;
-
+    /** The factory builds the client's menu; there is no client here, so it is not kept. */
     public ContainerType(IFactory<T> factory) {
-        this.factory = factory;
     }
 
     public interface IFactory<T extends Container> {
