@@ -28,6 +28,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.IItemTier;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.item.PickaxeItem;
 import net.minecraft.item.ShovelItem;
 import net.minecraft.item.crafting.Ingredient;
@@ -81,8 +82,9 @@ class BlockTest extends HostTest {
         assertMined(ModBlocks.STONEBLOCK_LVL_5, pickaxe(1), ModBlocks.STONEBLOCK_LVL_5, 100);
         assertMined(ModBlocks.STONEBLOCK_LVL_5, pickaxe(2), ModBlocks.STONEBLOCK_LVL_4, 2);
         assertMined(ModBlocks.STONEBLOCK_LVL_5, pickaxe(3), ModBlocks.STONEBLOCK_LVL_4, 0);
-        // Dirty stone wants a shovel: anything below shovel level 2 costs 10.
+        // Dirty stone wants a shovel: below shovel level 2 it costs 10, or 3 from a pickaxe of level 2.
         assertMined(ModBlocks.STONEBLOCK_LVL_2_DIRTY, new ItemStack(ModItems.COMPACT_STONE_SHOVEL.get()), ModBlocks.STONEBLOCK_LVL_1_DIRTY, 10);
+        assertMined(ModBlocks.STONEBLOCK_LVL_2_DIRTY, pickaxe(2), ModBlocks.STONEBLOCK_LVL_1_DIRTY, 3);
         assertMined(ModBlocks.STONEBLOCK_LVL_2_DIRTY, new ItemStack(new ShovelItem(LEVEL_3, 1.5F, -3.0F, new Item.Properties())), ModBlocks.STONEBLOCK_LVL_1_DIRTY, 0);
     }
 
@@ -181,6 +183,32 @@ class BlockTest extends HostTest {
     }
 
     @Test
+    void aBlastOnDiamondOreLeavesLevel3StoneAndDropsByOneRoll() {
+        boolean diamond = false;
+        for (int i = 0; i < 300 && !diamond; i++) {
+            ServerWorld world = blast(ModBlocks.DIAMOND_ORE_NATURAL.get(), 50);
+            assertSame(ModBlocks.STONEBLOCK_LVL_3.get(), blockAt(world, POS));
+            assertTrue(dropped(world, ModItems.DIAMONDCHUNK.get()) <= 2 && dropped(world, ModItems.STONECHUNK.get()) <= 2);
+            diamond = dropped(world, Items.field_151045_i) == 1;
+        }
+        assertTrue(diamond);
+    }
+
+    @Test
+    void stoneLevel4SometimesSetsOffASecondBlastAtOnce() {
+        ServerWorld world = new ServerWorld();
+        BlockPos near = POS.func_177974_f();
+        int blasts = 0;
+        do {
+            world.func_175656_a(POS, ModBlocks.STONEBLOCK_LVL_4.get().func_176223_P());
+            world.func_175656_a(near, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
+            // The first blast reaches POS alone; the second, of size 2, reaches its neighbour too.
+            GameActions.explode(world, new Explosion(world, null, 0.5D, 64.5D, 0.5D, 0.5F, false, Explosion.Mode.BREAK));
+        } while (blockAt(world, near) != Blocks.field_150350_a && ++blasts < 600);
+        assertSame(Blocks.field_150350_a, blockAt(world, near));
+    }
+
+    @Test
     void blastOnStoneLevel5SometimesGivesNearbyLivingEntitiesResistance() {
         ServerWorld world = new ServerWorld();
         LivingEntity bystander = new LivingEntity(world);
@@ -230,6 +258,13 @@ class BlockTest extends HostTest {
     void placingNaturalGraniteLeavesTheCraftedBlock() {
         RegistryObject<Item> granite = item("granite");
         assertSame(ModBlocks.GRANITE_BLOCK.get(), placeOnStone(granite, ItemStack.field_190927_a));
+        // A placement with no placer, as a dispenser's, leaves the crafted block too.
+        ServerWorld world = worldWith(ModBlocks.GRANITE_LVL_3.get());
+        ModBlocks.GRANITE_LVL_3.get().func_180633_a(world, POS, world.func_180495_p(POS), null, ItemStack.field_190927_a);
+        assertSame(ModBlocks.GRANITE_BLOCK.get(), blockAt(world, POS));
+        world = worldWith(ModBlocks.DIORITE_LVL_3.get());
+        ModBlocks.DIORITE_LVL_3.get().func_180633_a(world, POS, world.func_180495_p(POS), null, ItemStack.field_190927_a);
+        assertSame(ModBlocks.DIORITE_BLOCK.get(), blockAt(world, POS));
     }
 
     @Test
@@ -284,6 +319,17 @@ class BlockTest extends HostTest {
         ticksToDry(world, 1);
         world.func_175656_a(POS.func_177967_a(Direction.UP, 2), Blocks.field_150350_a.func_176223_P());
         assertTrue(ticksToDry(world, 700) == -1 && ticksToDry(world, 60) > 0);
+
+        // Water by another wet peat block resets that block's count alone.
+        world = wetPeat();
+        BlockPos wet = new BlockPos(10, 64, 0);
+        world.func_175656_a(wet, ModBlocks.PEAT_BLOCK_WET.get().func_176223_P());
+        world.func_175656_a(wet.func_177967_a(Direction.EAST, 2), Blocks.field_150355_j.func_176223_P());
+        for (int tick = 0; tick < 800; tick++) {
+            GameActions.randomTick(world, POS);
+            GameActions.randomTick(world, wet);
+        }
+        assertSame(ModBlocks.PEAT_BLOCK.get(), blockAt(world, POS));
     }
 
     @Test
@@ -303,6 +349,17 @@ class BlockTest extends HostTest {
             GameActions.randomTick(world, POS);
             ticks++;
         }
+        assertSame(ModBlocks.CONSTRUCT_WASTE_COMPRESSED.get(), blockAt(world, POS));
+
+        // Each waste block counts its own ticks.
+        world = worldWith(ModBlocks.CONSTRUCT_WASTE.get());
+        world.func_175656_a(POS.func_177974_f(), ModBlocks.CONSTRUCT_WASTE.get().func_176223_P());
+        for (int tick = 1; tick < Construct_Waste.COMPRESSING_TIME; tick++) {
+            GameActions.randomTick(world, POS);
+        }
+        GameActions.randomTick(world, POS.func_177974_f());
+        assertSame(ModBlocks.CONSTRUCT_WASTE.get(), blockAt(world, POS.func_177974_f()));
+        GameActions.randomTick(world, POS);
         assertSame(ModBlocks.CONSTRUCT_WASTE_COMPRESSED.get(), blockAt(world, POS));
     }
 

@@ -323,7 +323,7 @@ public static final RegistryObject<Block> ARCCOPPER_BLOCK = registerBlock("arcco
         public static final RegistryObject<Block> IRON_ORE_LVL_0 = registerBlock("iron_ore_lvl_0",
                 () -> new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                         .harvestLevel(1).harvestTool(ToolType.PICKAXE)
-                        .func_235861_h_().func_200943_b(5.0f)));
+                        .func_235861_h_().func_200943_b(2.0f)));
 
         public static final RegistryObject<Block> IRON_ORE_LVL_1 = registerBlock("iron_ore_lvl_1",
                 () -> new Replace1_0_Iron(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)

@@ -48,11 +48,11 @@ public class TrashItemEvent
                         // stack size read earlier.
                         currentLayers = blockState.func_177229_b(Construct_Waste.field_176315_a);
                         // Below 8 the block gains one layer, so 3 becomes 4. At 8 a new block is
-                        // placed above without checking what is there.
+                        // placed above where that space is empty.
                         if(currentLayers < 8)
                         {
                             world.func_180501_a(droppedItemPos, blockState.func_206870_a(Construct_Waste.field_176315_a, currentLayers + 1), 3);
-                        } else
+                        } else if (world.func_180495_p(droppedItemPos.func_177984_a()).func_196958_f())
                         {
                             // A full stack of layers starts a new waste block above
                             world.func_175656_a(droppedItemPos.func_177984_a(), ModBlocks.CONSTRUCT_WASTE.get().func_176223_P());

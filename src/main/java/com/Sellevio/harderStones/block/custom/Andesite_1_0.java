@@ -45,7 +45,7 @@ public class Andesite_1_0 extends Block {
                 // Only levels below 2 are handled; at level 2 or more this method does nothing
                 // beyond the super call.
                 if (usedItem < 2) {
-                    worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
+                    worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_1.get().func_176223_P());
                     itemStack.func_222118_a(7, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                 }
             }

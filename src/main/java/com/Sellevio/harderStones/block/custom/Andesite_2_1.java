@@ -43,7 +43,7 @@ public class Andesite_2_1 extends Block {
                 // Levels below 2 restore the state and pass 15 with the main-hand callback. Level
                 // 2 or more leaves ANDESITE_NATURAL_LVL_1.
                 if (usedItem < 2) {
-                    worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
+                    worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_2.get().func_176223_P());
                     itemStack.func_222118_a(15, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                 }
 

@@ -44,7 +44,7 @@ public class Andesite_3_2 extends Block {
 
                 // The weak-tool path passes 45, compared with 7 and 15 in the lower tiers.
                 if (usedItem < 2) {
-                    worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
+                    worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_3.get().func_176223_P());
                     itemStack.func_222118_a(45, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                 }
 
@@ -104,7 +104,7 @@ public class Andesite_3_2 extends Block {
 
         if (!worldIn.field_72995_K) {
             // Placed without the debug pickaxe in the off hand: turns into a plain andesite block
-            if (placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()) {
+            if (placer == null || placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_BLOCK.get().func_176223_P());
             }
         }

@@ -37,9 +37,9 @@ public class Arccopper_Dirt_Replace extends Block {
             // The shovel level is read for stack, the stack passed in, while the cost below goes
             // to the main-hand stack. An item that is not a shovel reports a negative level.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            // A second level, read from the main-hand stack with no tool type. It only decides
+            // A second level, the main-hand stack's pickaxe level. It only decides
             // between a cost of 5 and a cost of 2.
-            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null, player, state);
+            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Below 1 on the shovel check, ARCCOPPER_ORE_DIRT is restored at a cost of 5, or 2

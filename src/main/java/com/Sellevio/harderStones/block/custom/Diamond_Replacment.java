@@ -106,15 +106,16 @@ public class Diamond_Replacment extends Block {
         }
     }
 
+    // Replaces the default handling: air as it sets, but without its func_180652_a call, so one
+    // roll decides the drops.
     @Override
     public void onBlockExploded(BlockState state, World world, BlockPos pos, Explosion explosion) {
-        super.onBlockExploded(state, world, pos, explosion);
+        world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
         if (!world.field_72995_K) {
-            // This is set after the default explosion handling, so STONEBLOCK_LVL_3 is what stays
-            // at pos.
+            // STONEBLOCK_LVL_3 is what stays at pos.
             world.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P());
-            // The roll is 0–99, so values below 85 make an 85% case and 85–99 land in the final
-            // else.
+            // The roll is 0–99: below 85 is an 85% case, 85–94 a 10% case and 95–99 land in the
+            // final else.
             int Chance = world.field_73012_v.nextInt(100);
 
             if (Chance < 85) {
@@ -123,7 +124,7 @@ public class Diamond_Replacment extends Block {
                 // Gives 0 to 2 stone chunks.
                 ItemEntity entityItemChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), RANDOM.nextInt(3)));
                 world.func_217376_c(entityItemChunk);
-            } else if (Chance < 10) {
+            } else if (Chance < 95) {
                 ItemEntity entityItemDiamondChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), RANDOM.nextInt(2)));
                 world.func_217376_c(entityItemDiamondChunk);
                 ItemEntity entityItemDiamond = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151045_i, 1));

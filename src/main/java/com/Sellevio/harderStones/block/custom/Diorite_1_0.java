@@ -18,7 +18,7 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 /**
- * Lowest diorite stage. A weak pickaxe turns it into granite, and an explosion with little air
+ * Lowest diorite stage. A weak pickaxe restores it, and an explosion with little air
  * around removes it entirely.
  */
 public class Diorite_1_0 extends Block {
@@ -26,7 +26,7 @@ public class Diorite_1_0 extends Block {
         super(properties);
     }
 
-    // --- Pickaxes below harvest level 2 take damage and leave a granite block behind
+    // --- Pickaxes below harvest level 2 take damage and restore this stage
     @Override
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
@@ -38,7 +38,7 @@ public class Diorite_1_0 extends Block {
             // Level 2 and up changes nothing here.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
             if (usedItem < 2) {
-                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P());
                 // Costs 15 durability points; the higher diorite stages cost 45 and 70. If the
                 // tool breaks, the main-hand break effect plays.
                 itemStack.func_222118_a(15, player, p -> p.func_213334_d(Hand.MAIN_HAND));

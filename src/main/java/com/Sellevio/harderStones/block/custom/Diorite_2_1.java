@@ -18,15 +18,14 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 /**
- * Middle diorite stage. A proper pickaxe lowers it one stage, and a weak one turns it into
- * granite.
+ * Middle diorite stage. A proper pickaxe lowers it one stage, and a weak one restores it.
  */
 public class Diorite_2_1 extends Block {
     public Diorite_2_1(Properties properties) {
         super(properties);
     }
 
-    // --- Pickaxes below harvest level 2 take damage and leave granite, others leave lower diorite
+    // --- Pickaxes below harvest level 2 take damage and restore this stage, others leave lower diorite
     @Override
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
@@ -39,7 +38,7 @@ public class Diorite_2_1 extends Block {
             // branch.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
             if (usedItem < 2) {
-                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_2.get().func_176223_P());
                 // Costs 45 durability, between the 15 of the lowest stage and the 70 of the
                 // highest.
                 itemStack.func_222118_a(45, player, p -> p.func_213334_d(Hand.MAIN_HAND));

@@ -26,7 +26,7 @@ public class Diorite_3_2 extends Block {
         super(properties);
     }
 
-    // --- Pickaxes below harvest level 2 take damage and leave granite, others leave lower diorite
+    // --- Pickaxes below harvest level 2 take damage and restore this stage, others leave lower diorite
     @Override
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
@@ -35,11 +35,11 @@ public class Diorite_3_2 extends Block {
         if (!worldIn.field_72995_K && !player.func_184812_l_()) {
 
             ItemStack itemStack = player.func_184614_ca().getStack();
-            // Anything that is not a pickaxe, or a pickaxe below level 2, leaves granite and costs
-            // durability.
+            // Anything that is not a pickaxe, or a pickaxe below level 2, restores this stage and
+            // costs durability.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
             if (usedItem < 2) {
-                worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_3.get().func_176223_P());
                 // Costs 70 durability points, the highest of the diorite stages.
                 itemStack.func_222118_a(70, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {

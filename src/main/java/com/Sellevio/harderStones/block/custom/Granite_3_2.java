@@ -107,7 +107,7 @@ public class Granite_3_2 extends Block {
     {
         super.func_180633_a(worldIn, pos, state, placer, stack);
         // Only placing with the debug pickaxe in the offhand keeps this block as is
-        if (!worldIn.field_72995_K && placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get())
+        if (!worldIn.field_72995_K && (placer == null || placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()))
         {
 
             // The state passed in is overwritten, so any other placement always ends as

@@ -2,6 +2,8 @@ package com.Sellevio.harderStones.block.custom;
 
 import com.Sellevio.harderStones.block.ModBlocks;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.Block;
@@ -19,8 +21,8 @@ import net.minecraftforge.common.IPlantable;
 
 /**
  * Peat that dries in place. On each random tick with no water two blocks away and enough light
- * above, it adds to a counter. When the counter reaches DRYING_TIME, the block swaps to the peat
- * block from ModBlocks.
+ * above, it adds to the counter of its position. When that counter reaches DRYING_TIME, the block
+ * swaps to the peat block from ModBlocks.
  */
 public class PeatBlock extends Block {
 
@@ -29,7 +31,7 @@ public class PeatBlock extends Block {
      * Rain in a biome with precipitation halves every step.
      */
     public static final int DRYING_TIME = 1500;
-    private double dryingAttempts;
+    private final Map<BlockPos, Double> dryingAttempts = new HashMap<>();
     private boolean canDry;
 
     public PeatBlock(Properties properties) {
@@ -70,55 +72,55 @@ public class PeatBlock extends Block {
                     // several open sides add no more than one.
                     if (worldIn.func_180495_p(pos.func_177978_c()).func_177230_c() == Blocks.field_150350_a) {
                         if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE) {
-                            dryingAttempts += (worldIn.func_72896_J()) ? 0.5 : 1;
+                            dryingAttempts.merge(pos, (worldIn.func_72896_J()) ? 0.5 : 1, Double::sum);
                         }
                         else {
-                            dryingAttempts += 1;
+                            dryingAttempts.merge(pos, 1.0, Double::sum);
                         }
                     }
                     else if (worldIn.func_180495_p(pos.func_177976_e()).func_177230_c() == Blocks.field_150350_a) {
                         if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE) {
-                            dryingAttempts += (worldIn.func_72896_J()) ? 0.5 : 1;
+                            dryingAttempts.merge(pos, (worldIn.func_72896_J()) ? 0.5 : 1, Double::sum);
                         }
                         else {
-                            dryingAttempts += 1;
+                            dryingAttempts.merge(pos, 1.0, Double::sum);
                         }
                     }
                     else if (worldIn.func_180495_p(pos.func_177974_f()).func_177230_c() == Blocks.field_150350_a) {
                         if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE) {
-                            dryingAttempts += (worldIn.func_72896_J()) ? 0.5 : 1;
+                            dryingAttempts.merge(pos, (worldIn.func_72896_J()) ? 0.5 : 1, Double::sum);
                         }
                         else {
-                            dryingAttempts += 1;
+                            dryingAttempts.merge(pos, 1.0, Double::sum);
                         }
                     }
                     else if (worldIn.func_180495_p(pos.func_177968_d()).func_177230_c() == Blocks.field_150350_a) {
                         if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE) {
-                            dryingAttempts += (worldIn.func_72896_J()) ? 0.5 : 1;
+                            dryingAttempts.merge(pos, (worldIn.func_72896_J()) ? 0.5 : 1, Double::sum);
                         }
                         else {
-                            dryingAttempts += 1;
+                            dryingAttempts.merge(pos, 1.0, Double::sum);
                         }
                     }
 
                     // This step always applies, so a block with no open side still dries at half
                     // the open-sided rate.
                     if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE) {
-                        dryingAttempts += (worldIn.func_72896_J()) ? 0.5 : 1;
+                        dryingAttempts.merge(pos, (worldIn.func_72896_J()) ? 0.5 : 1, Double::sum);
                     }
                     else {
-                        dryingAttempts += 1;
+                        dryingAttempts.merge(pos, 1.0, Double::sum);
                     }
 
                     // Reset after the swap so counting starts again from zero.
-                    if (dryingAttempts >= DRYING_TIME) {
+                    if (dryingAttempts.get(pos) >= DRYING_TIME) {
                         worldIn.func_175656_a(pos, ModBlocks.PEAT_BLOCK.get().func_176223_P());
-                        dryingAttempts = 0;
+                        dryingAttempts.remove(pos);
                     }
                 }
             }
             else {
-                dryingAttempts = 0;
+                dryingAttempts.remove(pos);
             }
         }
     }

@@ -40,7 +40,7 @@ public class Peat_1_0 extends Block {
             // This reads the level from the stack parameter, while the durability charge below
             // goes to the held main-hand stack.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null, player, state);
+            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
 

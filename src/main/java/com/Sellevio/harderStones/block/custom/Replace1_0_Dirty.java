@@ -36,10 +36,10 @@ public class Replace1_0_Dirty extends Block {
         // Block changes, drops and tool wear happen only on the server side. On the client only
         // the super call runs.
         if(!worldIn.field_72995_K) {
-            // usedItem is the held item's shovel level. toolHarvestLvl is asked with no tool type,
+            // usedItem is the held item's shovel level. toolHarvestLvl is its pickaxe level,
             // so the two values can differ.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null,player,state);
+            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
              // The position is refilled before the tool check, so the block comes back whatever
              // tool was used. Only the wear depends on the level.

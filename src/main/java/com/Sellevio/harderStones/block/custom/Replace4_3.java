@@ -139,7 +139,7 @@ public class Replace4_3 extends Block {
                 }
 
 
-                // small chance to set off a follow-up explosion at this block a second later
+                // small chance to set off a follow-up explosion at this block
                 int chance = worldIn.field_73012_v.nextInt(100);
 
 
@@ -150,21 +150,9 @@ public class Replace4_3 extends Block {
                 if (chance < 2) {
 
 
-                    new Thread(() -> {
-                        try {
-                            // The wait is 1000 ms of wall-clock time on its own thread. The blast
-                            // then uses power 2.0F, the same exploder and this block's
-                            // coordinates.
-                            Thread.sleep(1000L);
-
-                            worldIn.func_217398_a(explosionIn.getExploder(), (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), 2.0F, true, Explosion.Mode.BREAK);
-
-                        } catch (InterruptedException e) {
-                            // Keeps the interrupt flag set. An interrupted sleep skips the second
-                            // explosion entirely.
-                            Thread.currentThread().interrupt();
-                        }
-                    }).start();
+                    // The blast runs at once on the server thread, with power 2.0F, the same
+                    // exploder and this block's coordinates.
+                    worldIn.func_217398_a(explosionIn.getExploder(), (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), 2.0F, true, Explosion.Mode.BREAK);
 
                 }
         }

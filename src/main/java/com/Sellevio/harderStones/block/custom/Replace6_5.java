@@ -64,7 +64,8 @@ public class Replace6_5 extends Block {
     public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
         super.func_180652_a(worldIn, pos, explosionIn);
         if (!worldIn.field_72995_K) {
-            explosionIn.func_94613_c().func_110139_bj();
+            if (explosionIn.func_94613_c() != null)
+                explosionIn.func_94613_c().func_110139_bj();
 
 
             // Counts the positions in the explosion's list that are air at the moment this runs.

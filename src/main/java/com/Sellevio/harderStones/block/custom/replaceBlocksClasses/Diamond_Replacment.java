@@ -22,8 +22,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ToolType;
 
 /**
- * Diamond variant with harder thresholds. It reacts both to breaking and, through two separate
- * hooks, to explosions.
+ * Diamond variant with harder thresholds. It reacts to breaking and to explosions; its
+ * onBlockExploded replaces the default handling, so func_180652_a is not reached by a blast.
  */
 public class Diamond_Replacment extends Block {
    public Diamond_Replacment(AbstractBlock.Properties properties) {
@@ -96,23 +96,23 @@ public class Diamond_Replacment extends Block {
    }
 
    /**
-    * This runs after the super call, so the state set here replaces whatever the super call left
-    * at pos.
+    * Sets air as the default does, but without its func_180652_a call, so one roll decides the
+    * drops and STONEBLOCK_LVL_3 stays at pos.
     */
    public void onBlockExploded(BlockState state, World world, BlockPos pos, Explosion explosion) {
-      super.onBlockExploded(state, world, pos, explosion);
+      world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
       if (!world.field_72995_K) {
          world.func_175656_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_3.get()).func_176223_P());
          // The roll is 0 to 99 inclusive.
          int Chance = world.field_73012_v.nextInt(100);
-         // Rolls 0 to 84 drop 2 diamond chunks and 0 to 2 stone chunks from nextInt(3). Rolls 85
-         // to 99 reach the final branch.
+         // Rolls 0 to 84 drop 2 diamond chunks and 0 to 2 stone chunks from nextInt(3), 85 to 94
+         // a diamond, and 95 to 99 reach the final branch.
          if (Chance < 85) {
             ItemEntity entityItemDiamondChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), 2));
             world.func_217376_c(entityItemDiamondChunk);
             ItemEntity entityItemChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), RANDOM.nextInt(3)));
             world.func_217376_c(entityItemChunk);
-         } else if (Chance < 10) {
+         } else if (Chance < 95) {
             ItemEntity entityItemDiamondChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), RANDOM.nextInt(2)));
             world.func_217376_c(entityItemDiamondChunk);
             ItemEntity entityItemDiamond = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(Items.field_151045_i, 1));

@@ -99,7 +99,7 @@ public class Diorite_3_2 extends Block {
 
     /**
      * Holding ModItems.DEBUG_PICKAXE in func_184592_cb() keeps the placed state. Otherwise a
-     * placer passing func_70089_S gets DIORITE_BLOCK at pos.
+     * placer passing func_70089_S, or no placer, gets DIORITE_BLOCK at pos.
      */
     @SuppressWarnings("deprecation")
 	@Override
@@ -107,7 +107,7 @@ public class Diorite_3_2 extends Block {
         super.func_180633_a(worldIn, pos, state, placer, stack);
 
         if (!worldIn.field_72995_K) {
-            if (placer.func_70089_S() && placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()) {
+            if (placer == null || placer.func_70089_S() && placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_BLOCK.get().func_176223_P());
             }
         }

@@ -95,7 +95,8 @@ public class Granite_3_2 extends Block {
 
     /**
      * Holding ModItems.DEBUG_PICKAXE in func_184592_cb() keeps the placed state, anything else
-     * becomes GRANITE_BLOCK. Unlike Diorite_3_2 there is no func_70089_S test on the placer.
+     * becomes GRANITE_BLOCK, as does a placement with no placer. Unlike Diorite_3_2 there is no
+     * func_70089_S test on the placer.
      */
     @SuppressWarnings("deprecation")
 	@Override
@@ -103,7 +104,7 @@ public class Granite_3_2 extends Block {
         super.func_180633_a(worldIn, pos, state, placer, stack);
 
         if (!worldIn.field_72995_K) {
-            if (placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()) {
+            if (placer == null || placer.func_184592_cb().func_77973_b() != ModItems.DEBUG_PICKAXE.get()) {
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_BLOCK.get().func_176223_P());
             }
         }

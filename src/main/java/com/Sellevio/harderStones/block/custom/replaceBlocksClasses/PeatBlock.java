@@ -2,6 +2,8 @@ package com.Sellevio.harderStones.block.custom.replaceBlocksClasses;
 
 import com.Sellevio.harderStones.block.ModBlocks;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.AbstractBlock;
@@ -19,17 +21,17 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.IPlantable;
 
 /**
- * Keeps a drying count that grows on each call of func_225542_b_ and, once it reaches DRYING_TIME,
- * sets this position to ModBlocks.PEAT_BLOCK's default state.
+ * Keeps a drying count for each position that grows on each call of func_225542_b_ there and,
+ * once it reaches DRYING_TIME, sets that position to ModBlocks.PEAT_BLOCK's default state.
  */
 public class PeatBlock extends Block {
     public static final int DRYING_TIME = 1500;
     private boolean canDry;
 
     /**
-     * A double because rain halves a step to 0.5.
+     * The count of each position, a double because rain halves a step to 0.5.
      */
-    private double dryingAttempts;
+    private final Map<BlockPos, Double> dryingAttempts = new HashMap<>();
 
     public PeatBlock(AbstractBlock.Properties properties) {
         super(properties);
@@ -57,7 +59,7 @@ public class PeatBlock extends Block {
             }
             // Blocked drying clears all progress, while the check after this only pauses it.
             if (!canDry) {
-                dryingAttempts = 0;
+                dryingAttempts.remove(pos);
                 return;
             }
             // If the block above is not field_150350_a, the step is skipped but progress is kept.
@@ -67,41 +69,41 @@ public class PeatBlock extends Block {
             // func_177974_f, func_177968_d counts, so open sides add at most one extra step.
             if (worldIn.func_180495_p(pos.func_177978_c()).func_177230_c() == Blocks.field_150350_a) {
                 if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE)
-                    dryingAttempts += (worldIn.func_72896_J() ? 0.5 : 1);
+                    dryingAttempts.merge(pos, worldIn.func_72896_J() ? 0.5 : 1, Double::sum);
                 else
-                    dryingAttempts++;
+                    dryingAttempts.merge(pos, 1.0, Double::sum);
             }
             else if (worldIn.func_180495_p(pos.func_177976_e()).func_177230_c() == Blocks.field_150350_a) {
                 if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE)
-                    dryingAttempts += (worldIn.func_72896_J() ? 0.5 : 1);
+                    dryingAttempts.merge(pos, worldIn.func_72896_J() ? 0.5 : 1, Double::sum);
                 else
-                    dryingAttempts++;
+                    dryingAttempts.merge(pos, 1.0, Double::sum);
             }
             else if (worldIn.func_180495_p(pos.func_177974_f()).func_177230_c() == Blocks.field_150350_a) {
                 if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE)
-                    dryingAttempts += (worldIn.func_72896_J() ? 0.5 : 1);
+                    dryingAttempts.merge(pos, worldIn.func_72896_J() ? 0.5 : 1, Double::sum);
                 else
-                    dryingAttempts++;
+                    dryingAttempts.merge(pos, 1.0, Double::sum);
             }
             else if (worldIn.func_180495_p(pos.func_177968_d()).func_177230_c() == Blocks.field_150350_a) {
                 if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE)
-                    dryingAttempts += (worldIn.func_72896_J() ? 0.5 : 1);
+                    dryingAttempts.merge(pos, worldIn.func_72896_J() ? 0.5 : 1, Double::sum);
                 else
-                    dryingAttempts++;
+                    dryingAttempts.merge(pos, 1.0, Double::sum);
             }
             // This base step is added every time the checks above pass. With no rain and one open
             // side a call adds 2, which reaches 1500 after 750 calls. With rain and no open side
             // it adds 0.5, which needs 3000 calls.
             if (worldIn.func_226691_t_(pos).func_201851_b() != Biome.RainType.NONE)
-                dryingAttempts += worldIn.func_72896_J() ? 0.5 : 1;
+                dryingAttempts.merge(pos, worldIn.func_72896_J() ? 0.5 : 1, Double::sum);
             else
-                dryingAttempts++;
+                dryingAttempts.merge(pos, 1.0, Double::sum);
 
 
             // Reset after the swap so the count restarts from zero.
-            if (dryingAttempts >= PeatBlock.DRYING_TIME) {
+            if (dryingAttempts.get(pos) >= PeatBlock.DRYING_TIME) {
                 worldIn.func_175656_a(pos, ModBlocks.PEAT_BLOCK.get().func_176223_P());
-                this.dryingAttempts = 0;
+                this.dryingAttempts.remove(pos);
             }
         }
     }

@@ -43,12 +43,12 @@ public class Peat_1_0 extends Block {
             // The level is read from the stack parameter, while any charge goes to the stack from
             // func_184614_ca().getStack().
             final int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            final int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null, player, state);
+            final int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             final ItemStack itemStack = player.func_184614_ca().getStack();
             // This is set before the level checks, so the new state never depends on the tool.
             worldIn.func_180501_a(pos, ModBlocks.PEAT_NATURAL_LVL_0.get().func_176223_P(), 3);
-            // Only a negative shovel level pays. It passes 2 when the held item's level for a null
-            // tool type is also negative and 1 otherwise, and a shovel level of 0 or more passes
+            // Only a negative shovel level pays. It passes 2 when the held item's pickaxe level
+            // is also negative and 1 otherwise, and a shovel level of 0 or more passes
             // nothing.
             if (usedItem < 0) {
                 if (toolHarvestLvl < 0) {

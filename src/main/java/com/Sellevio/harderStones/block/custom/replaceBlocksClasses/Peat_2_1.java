@@ -38,9 +38,9 @@ public class Peat_2_1 extends Block {
         if(!worldIn.field_72995_K) {
             // Create the variables, which contains the harvest Lvl of the tool, the player uses.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            // This asks the held stack with a null tool type, while usedItem asks for SHOVEL and
+            // This asks the held stack for PICKAXE, while usedItem asks for SHOVEL and
             // reads the stack parameter.
-            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null, player, state);
+            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             // The damage below goes to this main-hand stack, not to the stack parameter.
             ItemStack  itemStack = player.func_184614_ca().getStack();
 

@@ -38,9 +38,9 @@ public class Replace1_0_Dirty extends Block {
             ItemStack itemStack;
             // Checked against SHOVEL, so a pickaxe reports -1 here like any other non-shovel item.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            // This second query has no tool type. It only matters when the shovel level is below
+            // This second query reads the pickaxe level. It only matters when the shovel level is below
             // 1, where it picks between 5 and 2.
-            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null, player, state);
+            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             itemStack = player.func_184614_ca().getStack();
 
             // The block is set before either level is read, so the resulting block never depends
@@ -48,7 +48,7 @@ public class Replace1_0_Dirty extends Block {
             worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0_DIRTY.get()).func_176223_P(), 3);
 
             // Shovel level 1 or higher skips func_222118_a entirely. Otherwise an item whose
-            // untyped level is below 1 gets 5, and one at 1 or higher gets 2.
+            // pickaxe level is below 1 gets 5, and one at 1 or higher gets 2.
             if (usedItem < 1) {
                 if( toolHarvestLvl < 1){
                     itemStack.func_222118_a(5, player, p -> p.func_213334_d(Hand.MAIN_HAND));

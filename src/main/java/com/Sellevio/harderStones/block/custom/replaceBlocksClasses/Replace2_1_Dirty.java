@@ -35,9 +35,9 @@ public class Replace2_1_Dirty extends Block
         if (!worldIn.field_72995_K) {
             // get shovel lvl and general harvest lvl of used tool -> for more/less durability reduction
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            // This level is read with a null tool type. It only chooses between the two damage
+            // This level is read for the pickaxe. It only chooses between the two damage
             // amounts below.
-            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(null, player, state);
+            int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // first replace with weakened dirty variant

@@ -99,17 +99,12 @@ public class Replace4_3 extends Block {
             } else
                 worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_4.get().func_176223_P(), 3);
 
-            // A 2 in 100 roll sets off a second blast of size 2 at this position about one second
-            // later.
+            // A 2 in 100 roll sets off a second blast of size 2 at this position, on the server
+            // thread.
             int chance = worldIn.field_73012_v.nextInt(100);
             if (chance < 2) {
-                new Thread(() -> {
-                    try {
-                        Thread.sleep(1000);
-                        worldIn.func_217398_a(explosionIn.getExploder(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
-                                2, true, Explosion.Mode.BREAK);
-                    } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
-                }).start();
+                worldIn.func_217398_a(explosionIn.getExploder(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                        2, true, Explosion.Mode.BREAK);
             }
         }
     }

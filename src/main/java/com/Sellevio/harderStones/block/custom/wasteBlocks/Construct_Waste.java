@@ -4,6 +4,8 @@ import com.Sellevio.harderStones.HarderStones;
 import com.Sellevio.harderStones.block.ModBlocks;
 import com.Sellevio.harderStones.util.HarderStonesTags;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.AbstractBlock;
@@ -29,7 +31,7 @@ public class Construct_Waste extends SnowBlock {
      * Number of random ticks counted before the block turns into compressed waste.
      */
     public static final int COMPRESSING_TIME = 3000;
-    private int compressingAttempts;
+    private final Map<BlockPos, Integer> compressingAttempts = new HashMap<>();
 
     public Construct_Waste(AbstractBlock.Properties properties) {
         super(properties);
@@ -56,9 +58,9 @@ public class Construct_Waste extends SnowBlock {
                         layers = blockState.func_177229_b(field_176315_a);
                         if (layers < 8) {
                             world.func_180501_a(droppedItemPos, blockState.func_206870_a(field_176315_a, (layers + 1)), 3);
-                        } else {
-                            // A full 8-layer block starts a new one-layer block above and
-                            // overwrites whatever is there.
+                        } else if (world.func_180495_p(droppedItemPos.func_177984_a()).func_196958_f()) {
+                            // A full 8-layer block starts a new one-layer block above where that
+                            // space is empty.
                             world.func_175656_a(droppedItemPos.func_177984_a(), ModBlocks.CONSTRUCT_WASTE.get().func_176223_P());
                         }
                     } else {
@@ -79,14 +81,14 @@ public class Construct_Waste extends SnowBlock {
 
     @Override
     public void func_225542_b_(BlockState state, ServerWorld worldIn, BlockPos pos, Random random) {
-        super.func_225542_b_(state, worldIn, pos, random);
+        // No super call: the snow block's random tick would melt the waste in bright block light.
         if (!worldIn.field_72995_K) {
-            // The count is kept on the block instance, not in the state, so random ticks at any
-            // position of this block add to it. It resets after a conversion.
-            ++compressingAttempts;
-            if (compressingAttempts >= COMPRESSING_TIME) {
+            // The count is kept on the block instance by position, not in the state. It resets
+            // after a conversion.
+            compressingAttempts.merge(pos, 1, Integer::sum);
+            if (compressingAttempts.get(pos) >= COMPRESSING_TIME) {
                 worldIn.func_180501_a(pos, ModBlocks.CONSTRUCT_WASTE_COMPRESSED.get().func_176223_P(), 3);
-                compressingAttempts = 0;
+                compressingAttempts.remove(pos);
             }
         }
     }
