@@ -5,9 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.Sellevio.harderStones.block.ModBlocks;
+import com.Sellevio.harderStones.world.gen.BaseOreType;
+import com.Sellevio.harderStones.world.gen.OreType;
+import com.Sellevio.harderStones.world.gen.RockType;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
@@ -54,8 +61,25 @@ class WorldGenTest extends HostTest {
         assertEquals(1, count("minecraft:deep_ocean", Decoration.UNDERGROUND_ORES, gold));
         assertEquals(1, count("minecraft:desert", Decoration.UNDERGROUND_ORES, gold));
         assertEquals(0, count("minecraft:plains", Decoration.UNDERGROUND_ORES, gold));
-        // An id that contains a listed id matches it too: desert_hills is listed and also contains desert.
-        assertEquals(2, count("minecraft:desert_hills", Decoration.UNDERGROUND_ORES, gold));
+        // desert_hills is listed once; that its id contains desert's adds nothing.
+        assertEquals(1, count("minecraft:desert_hills", Decoration.UNDERGROUND_ORES, gold));
+    }
+
+    @Test
+    void everyFeatureABiomeGetsIsTheOneRegisteredUnderItsTypesName() {
+        Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (Enum<?>[] types : new Enum<?>[][]{OreType.values(), RockType.values(), BaseOreType.values()}) {
+            for (Enum<?> type : types) {
+                registered.add(WorldGenRegistries.field_243653_e.func_82594_a(new ResourceLocation("harderstones", type.name().toLowerCase(Locale.ROOT))));
+            }
+        }
+        for (ResourceLocation biome : ModLoader.BIOMES.keySet()) {
+            for (Decoration stage : Decoration.values()) {
+                for (Supplier<ConfiguredFeature<?, ?>> feature : features(biome.toString(), stage)) {
+                    assertTrue(registered.contains(feature.get()), biome + " " + stage);
+                }
+            }
+        }
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.Sellevio.harderStones.world.gen;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.Dimension;
@@ -107,7 +109,7 @@ public class BaseModOreGeneration {
         //places the new ore in a height range from minheight to maxheight
         ConfiguredPlacement<TopSolidRangeConfig> configuredPlacement = Placement.field_242907_l.func_227446_a_(new TopSolidRangeConfig(ore.getMinHeight(),ore.getMinHeight(),ore.getMaxHeight()));
 
-        // This registers on every call, before and regardless of the biome check below.
+        // This registers at the first call, before and regardless of the biome check below.
         ConfiguredFeature<?, ?> oreFeature = registerOreFeature(ore, oreFeatureConfig, configuredPlacement);
 
         //checks if the current biome is one of the biomes that the ore should be placed in
@@ -133,34 +135,37 @@ public class BaseModOreGeneration {
     }
 
     private static void spawnOreInSpecificModBiome(final Biome biomeToSpawnIn, final BaseOreType currentOreType, final BiomeLoadingEvent event, final String dimension) {
-        // This is a substring match on the string forms, so any name that contains the given one
-        // also matches. The feature is built and registered only on a match.
-        if(event.getName().toString().contains(biomeToSpawnIn.getRegistryName().toString())) {
+        // The string forms must be equal. The feature is built and registered only on a match.
+        if(event.getName().toString().equals(biomeToSpawnIn.getRegistryName().toString())) {
             event.getGeneration().func_242513_a(GenerationStage.Decoration.TOP_LAYER_MODIFICATION, makeOreFeature(currentOreType, dimension));
         }
     }
 
     private static void spawnOreInSpecificBiome(final RegistryKey<Biome> biomeToSpawnIn, final BaseOreType currentOreType, final BiomeLoadingEvent event, final String dimension) {
-        // This uses the same substring rule as spawnOreInSpecificModBiome, applied to the key's
+        // This uses the same equality rule as spawnOreInSpecificModBiome, applied to the key's
         // func_240901_a_ string.
-        if(event.getName().toString().contains(biomeToSpawnIn.func_240901_a_().toString())) {
+        if(event.getName().toString().equals(biomeToSpawnIn.func_240901_a_().toString())) {
             event.getGeneration().func_242513_a(GenerationStage.Decoration.TOP_LAYER_MODIFICATION, makeOreFeature(currentOreType, dimension));
         }
     }
 
     private static void spawnOreInAllBiomes(final BaseOreType currentOreType, final BiomeLoadingEvent event, final String dimension) {
-        // There is no biome check, so the feature is built, registered and added on every biome
+        // There is no biome check, so the feature is built, looked up and added on every biome
         // load.
         event.getGeneration().func_242513_a(GenerationStage.Decoration.TOP_LAYER_MODIFICATION, makeOreFeature(currentOreType, dimension));
     }
 
     /**
-     * The feature is registered under the ore block's registry name, so every call for one ore
-     * type uses the same key. The placement is applied before func_242728_a and func_242731_b,
-     * which takes getVeinsPerChunk.
+     * The feature is registered under the ore type's name, once: a later call for the same type
+     * gets the feature already registered. The placement is applied before func_242728_a and
+     * func_242731_b, which takes getVeinsPerChunk.
      */
     private static ConfiguredFeature<?, ?> registerOreFeature(BaseOreType ore, OreFeatureConfig oreFeatureConfig, ConfiguredPlacement configuredPlacement) {
-        return Registry.func_218322_a(WorldGenRegistries.field_243653_e, (ore.getBlock().get()).getRegistryName(),((Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)).func_227228_a_(configuredPlacement).func_242728_a()).func_242731_b(ore.getVeinsPerChunk()));
+        ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
+        if (WorldGenRegistries.field_243653_e.func_82594_a(name) != null) {
+            return WorldGenRegistries.field_243653_e.func_82594_a(name);
+        }
+        return Registry.func_218322_a(WorldGenRegistries.field_243653_e, name,((Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)).func_227228_a_(configuredPlacement).func_242728_a()).func_242731_b(ore.getVeinsPerChunk()));
 
     }
 }

@@ -1,10 +1,12 @@
 package com.Sellevio.harderStones.world.gen;
 
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Objects;
 
 import net.minecraft.block.Blocks;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.Dimension;
@@ -275,7 +277,7 @@ public class OreModGeneration {
 
         ConfiguredFeature<?, ?> oreFeature = registerOreFeature(ore, oreFeatureConfig, configuredPlacement);
 
-        // Exact id comparison through Objects.equals, unlike the substring test in the two
+        // Exact id comparison through Objects.equals, like the string test in the two
         // specific-biome helpers. A biome with a null registry name never matches, and empty
         // varargs add nothing. The feature is registered before this check, so registration
         // happens even when no biome matches.
@@ -305,23 +307,23 @@ public class OreModGeneration {
     }
     private static void spawnOreInSpecificModBiome(Biome biomeToSpawnIn, OreType currentOreType, BiomeLoadingEvent event,
                                                    String dimension) {
-        // Same substring rule as spawnOreInSpecificBiome. Here both the event name and the biome's
+        // Same equality rule as spawnOreInSpecificBiome. Here both the event name and the biome's
         // registry name must be non-null, or this throws. The dimension string goes straight to
         // makeOreFeature.
         if (Objects.requireNonNull(event.getName()).toString()
-                .contains(Objects.requireNonNull(biomeToSpawnIn.getRegistryName()).toString())) {
+                .equals(Objects.requireNonNull(biomeToSpawnIn.getRegistryName()).toString())) {
             event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
-                    makeOreFeature(currentOreType, dimension).func_242729_a(currentOreType.getGetChance()));
+                    makeOreFeature(currentOreType, dimension));
         }
     }
     private static void spawnOreInSpecificBiome(RegistryKey<Biome> biomeToSpawnIn, OreType currentOreType,
                                                 BiomeLoadingEvent event, String dimension) {
-        // Matching is by substring of the full biome id string, not by equality, so this fires for
-        // every biome whose id contains the key's id anywhere. A null event name throws here
-        // rather than skipping the biome.
-        if (Objects.requireNonNull(event.getName()).toString().contains(biomeToSpawnIn.func_240901_a_().toString())) {
+        // Matching is by equality of the full biome id strings, so a variant whose id only
+        // contains the key's id does not match. A null event name throws here rather than
+        // skipping the biome.
+        if (Objects.requireNonNull(event.getName()).toString().equals(biomeToSpawnIn.func_240901_a_().toString())) {
             event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
-                    makeOreFeature(currentOreType, dimension).func_242729_a(currentOreType.getGetChance()));
+                    makeOreFeature(currentOreType, dimension));
         }
     }
     /**
@@ -330,20 +332,22 @@ public class OreModGeneration {
      */
     private static void spawnOreInAllBiomes(OreType currentOreType, BiomeLoadingEvent event, String dimension) {
         event.getGeneration().func_242513_a(GenerationStage.Decoration.UNDERGROUND_ORES,
-                makeOreFeature(currentOreType, dimension).func_242729_a(currentOreType.getGetChance()));
+                makeOreFeature(currentOreType, dimension));
     }
     /**
-     * Every feature is registered under the ore block's own registry name, so ore types that share
-     * a block, and repeated calls for the same ore, all use one key. A block with no registry name
-     * throws before anything is registered.
+     * Every feature is registered under its ore type's name, once: a later call for the same ore
+     * gets the feature already registered.
      */
     private static ConfiguredFeature<?, ?> registerOreFeature(OreType ore,
                                                               OreFeatureConfig oreFeatureConfig,
                                                               ConfiguredPlacement configuredPlacement) {
+        ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
+        if (WorldGenRegistries.field_243653_e.func_82594_a(name) != null) {
+            return WorldGenRegistries.field_243653_e.func_82594_a(name);
+        }
 
         // the raw placement makes the chained calls raw, so each step is cast back
-        return (ConfiguredFeature) Registry.func_218322_a(WorldGenRegistries.field_243653_e,
-                Objects.requireNonNull(ore.getBlock().get().getRegistryName()),
+        return (ConfiguredFeature) Registry.func_218322_a(WorldGenRegistries.field_243653_e, name,
                 ((ConfiguredFeature) ((ConfiguredFeature) Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)
                         .func_227228_a_(configuredPlacement).func_242728_a())
                         .func_242731_b(ore.getVeinsPerChunk()))

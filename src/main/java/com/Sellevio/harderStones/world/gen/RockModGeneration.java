@@ -1,10 +1,12 @@
 package com.Sellevio.harderStones.world.gen;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.RegistryKey;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.Registry;
 import net.minecraft.util.registry.WorldGenRegistries;
 import net.minecraft.world.Dimension;
@@ -21,8 +23,8 @@ import net.minecraft.world.gen.placement.TopSolidRangeConfig;
 import net.minecraftforge.event.world.BiomeLoadingEvent;
 
 /**
- * Registers rock and peat veins into biomes as each biome is loaded. Every helper builds a fresh
- * feature and registers it under the block's registry name.
+ * Registers rock and peat veins into biomes as each biome is loaded. Every helper builds a
+ * feature and registers it, once, under the rock type's name.
  */
 public class RockModGeneration {
 	/**
@@ -267,7 +269,7 @@ public class RockModGeneration {
 				new TopSolidRangeConfig(ore.getMinHeight(),
 				ore.getMinHeight(), ore.getMaxHeight()));
 		// This runs every time a biome matches. A rock type used in several biomes is registered
-		// once per matching biome, always under the same block name.
+		// at the first match only, under its own name.
 		return registerOreFeature(ore, oreFeatureConfig, configuredPlacement);
 	}
 	
@@ -310,9 +312,8 @@ public class RockModGeneration {
 	 */
 	private static void spawnOreInSpecificModBiome(Biome biomeToSpawnIn, RockType currentRockType, 
 			BiomeLoadingEvent event, String dimension) {
-    	// Substring match: any event name that contains this biome's name text also receives the
-    	// vein.
-    	if (event.getName().toString().contains(biomeToSpawnIn.getRegistryName().toString()))
+    	// Only an event name equal to this biome's name text receives the vein.
+    	if (event.getName().toString().equals(biomeToSpawnIn.getRegistryName().toString()))
             event.getGeneration()
             .func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, 
             		makeOreFeature(currentRockType, dimension));
@@ -324,9 +325,9 @@ public class RockModGeneration {
 	 */
 	private static void spawnOreInSpecificBiome(RegistryKey<Biome> biomeToSpawnIn, RockType currentRockType, 
 			BiomeLoadingEvent event, String dimension) {
-		// Substring match on the key's location text. A biome whose name contains another listed
-		// name also matches, so narrowing a list needs a check of the other names.
-		if (event.getName().toString().contains(biomeToSpawnIn.func_240901_a_().toString()))
+		// Equality with the key's location text, so a biome whose name only contains a listed
+		// name does not match.
+		if (event.getName().toString().equals(biomeToSpawnIn.func_240901_a_().toString()))
             event.getGeneration()
             .func_242513_a(GenerationStage.Decoration.VEGETAL_DECORATION, 
             		makeOreFeature(currentRockType, dimension));
@@ -346,15 +347,18 @@ public class RockModGeneration {
     }
 	
 	/**
-	 * The registry key is the block's registry name. Rock types sharing a block therefore share
-	 * one key, and repeat calls reuse it.
+	 * The registry key is the rock type's name. A type is registered once, and repeat calls get
+	 * the feature already registered.
 	 */
 	private static ConfiguredFeature<?, ?> registerOreFeature(RockType ore, 
 			OreFeatureConfig oreFeatureConfig, ConfiguredPlacement configuredPlacement) {
+		ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
+		if (WorldGenRegistries.field_243653_e.func_82594_a(name) != null)
+			return WorldGenRegistries.field_243653_e.func_82594_a(name);
 		// Placement is applied first, then the two chained steps. The vein count per chunk comes
 		// from getVeinsPerChunk.
 		return Registry.func_218322_a(WorldGenRegistries.field_243653_e, 
-				((Block) ore.getBlock().get()).getRegistryName(), Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)
+				name, Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)
 				.func_227228_a_(configuredPlacement).func_242728_a().func_242731_b(ore.getVeinsPerChunk()));
 	}
 }
