@@ -71,14 +71,6 @@ class ItemTest extends HostTest {
                 .map(e -> ((ItemEntity) e).func_92059_d().func_190916_E()).collect(Collectors.toList());
     }
 
-    /** Ticks a basic sucker until any batch a test left counting has dropped its chunks. */
-    private static void endBatch() {
-        PlayerEntity player = player(new ServerWorld(), new ItemStack(ModItems.VACUUM_SUCKER.get()));
-        for (int tick = 0; tick <= VacuumSuckerLvls.BASIC.getProcessingTime(); tick++) {
-            GameActions.tick(player);
-        }
-    }
-
     @Test
     void vacuumSuckerTakesSuckableItemsAndDropsStoneChunksAfterItsTime() {
         ServerWorld world = new ServerWorld();
@@ -130,6 +122,23 @@ class ItemTest extends HostTest {
     }
 
     @Test
+    void aBatchEndsOnlyOnItsOwnPlayersSuckersAfterTheirTime() {
+        ServerWorld world = new ServerWorld();
+        PlayerEntity player = player(world, sucker(ModItems.VACUUM_SUCKER.get(), 5));
+        player.field_71071_by.func_70299_a(1, sucker(ModItems.VACUUM_SUCKER.get(), 5));
+        GameActions.pickup(player, granite(world, 3));
+        // Another player's sucker does not end it, nor does a second sucker of its own speed it up.
+        PlayerEntity other = player(world, sucker(ModItems.VACUUM_SUCKER.get(), 5));
+        for (int tick = 0; tick < VacuumSuckerLvls.BASIC.getProcessingTime(); tick++) {
+            GameActions.tick(other);
+            GameActions.tick(player);
+        }
+        assertTrue(stoneChunkStacks(world).isEmpty());
+        GameActions.tick(player);
+        assertEquals(Arrays.asList(3), stoneChunkStacks(world));
+    }
+
+    @Test
     void suckerChoiceAmongTheHotbar() {
         ServerWorld world = new ServerWorld();
         PlayerEntity player = player(world, ItemStack.field_190927_a);
@@ -159,7 +168,6 @@ class ItemTest extends HostTest {
         GameActions.pickup(player, new ItemEntity(world, 0, 65, 0, new ItemStack(ModItems.STONECHUNK.get(), 3)));
         assertEquals(5, durability(charged));
         assertEquals(3, player.field_71071_by.func_70301_a(1).func_190916_E());
-        endBatch();
     }
 
     @Test
@@ -173,7 +181,6 @@ class ItemTest extends HostTest {
         ((VacuumSucker) ModItems.VACUUM_SUCKER.get()).decreaseDurability(sucker, player, 1);
         assertEquals(0, durability(sucker));
         assertEquals(2, sucker.func_77952_i());
-        endBatch();
     }
 
     @Test

@@ -5,8 +5,11 @@ import com.Sellevio.harderStones.util.HarderStonesTags;
 import com.Sellevio.harderStones.util.ModSoundEvents;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -61,9 +64,11 @@ public class VacuumSucker extends Item {
         itemVacuumSuckerLvlsMap.put(item, lvls);
     }
 
-    static boolean processingOre = false;
-    static int pickupItemsAmount;
-    int processOre;
+    // The players with a running batch, the pickups of each one's batch, and the ticks each sucker
+    // stack has counted for its player's batch.
+    static final Set<Entity> processingOre = new HashSet<>();
+    static final Map<Entity, Integer> pickupItemsAmount = new HashMap<>();
+    final Map<ItemStack, Integer> processOre = new IdentityHashMap<>();
     int getProcessOre = 100;
     static int vacuumSuckerLvl;
     static int availableItemSpace;
@@ -72,14 +77,14 @@ public class VacuumSucker extends Item {
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
         if (!worldIn.field_72995_K) {
-            if (processingOre) {
-                processOre++;
-                // processOre belongs to the item instance, not the stack. It counts calls while
-                // processingOre is set. With IRON (80), chunks drop on the 81st call.
-                if (processOre > lvls.getProcessingTime()) {
+            if (processingOre.contains(entityIn)) {
+                processOre.merge(stack, 1, Integer::sum);
+                // Each stack counts its own calls while its player's batch runs. With IRON (80),
+                // chunks drop on the 81st call.
+                if (processOre.get(stack) > lvls.getProcessingTime()) {
                     // Example: 40 picked-up items at DIAMOND (5 each) give 200. That splits into 3
                     // stacks of 64 and one of 8.
-                    int totalCountToDrop = pickupItemsAmount * lvls.getProcessAmount();
+                    int totalCountToDrop = pickupItemsAmount.get(entityIn) * lvls.getProcessAmount();
                     int fullStacks = totalCountToDrop / 64;
                     int remainingItems = totalCountToDrop % 64;
 
@@ -93,10 +98,12 @@ public class VacuumSucker extends Item {
                         worldIn.func_217376_c(entityItemStone);
                     }
                     // Clearing these ends the batch.
-                    processOre = 0;
-                    processingOre = false;
-                    pickupItemsAmount = 0;
+                    processOre.remove(stack);
+                    processingOre.remove(entityIn);
+                    pickupItemsAmount.remove(entityIn);
                 }
+            } else {
+                processOre.remove(stack);
             }
             // Writes the level ordinal on every server tick so readShareTag and the tooltip can
             // find it.
@@ -152,9 +159,9 @@ public class VacuumSucker extends Item {
             if (selectedVacuumSucker != null) {
                 VacuumSucker vacuumSucker = (VacuumSucker) selectedVacuumSucker.func_77973_b();
                 vacuumSucker.decreaseDurability(selectedVacuumSucker, player, 1);
-                processingOre = true;
+                processingOre.add(player);
                 ItemStack pickupItems = event.getItem().func_92059_d();
-                pickupItemsAmount += pickupItems.func_190916_E();
+                pickupItemsAmount.merge(player, pickupItems.func_190916_E(), Integer::sum);
 
                 player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_187638_cR, SoundCategory.PLAYERS, 0.6F, 0.4F);
                 player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), ModSoundEvents.VACUUM_SUCKER.get(), SoundCategory.PLAYERS, 2F, 0.8F);
@@ -226,10 +233,10 @@ public class VacuumSucker extends Item {
     @SubscribeEvent
     public static void clientTickEvent(TickEvent.PlayerTickEvent event) {
         PlayerEntity player = event.player;
-        if (processingOre) {
+        if (processingOre.contains(player)) {
             float chance = 0.35F;
             // A particle spawns when the roll exceeds 0.35, about 65% of player ticks. This
-            // happens for every player while the shared flag is set.
+            // happens for each player while that player's batch runs.
             if (chance < player.field_70170_p.field_73012_v.nextFloat()) {
                 player.field_70170_p.func_195590_a(ParticleTypes.field_197601_L, true, player.func_226277_ct_() + field_77697_d.nextDouble(), player.func_226278_cu_() + 0.5, player.func_226281_cx_() + field_77697_d.nextDouble(), 0.1, 0.1, 0.1);
             }
