@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.16.5 (not the real class): only what the harderstones sources and the host need.
 package net.minecraft.entity;
 
+import java.util.UUID;
+
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
@@ -13,9 +15,15 @@ public class Entity {
     private double z;
     private boolean alive = true;
     private final CompoundNBT persistentData = new CompoundNBT();
+    private final UUID uuid = UUID.randomUUID();
 
     public Entity(World world) {
         this.field_70170_p = world;
+    }
+
+    /** The entity's id, the same for a player on the server and on the client. */
+    public UUID func_110124_au() {
+        return uuid;
     }
 
     public World func_130014_f_() {

@@ -5,11 +5,12 @@ import com.Sellevio.harderStones.util.HarderStonesTags;
 import com.Sellevio.harderStones.util.ModSoundEvents;
 
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.annotation.Nullable;
 
@@ -64,10 +65,10 @@ public class VacuumSucker extends Item {
         itemVacuumSuckerLvlsMap.put(item, lvls);
     }
 
-    // The players with a running batch, the pickups of each one's batch, and the ticks each sucker
-    // stack has counted for its player's batch.
-    static final Set<Entity> processingOre = new HashSet<>();
-    static final Map<Entity, Integer> pickupItemsAmount = new HashMap<>();
+    // The players (by id, which the client side shares) with a running batch, the pickups of each
+    // one's batch, and the ticks each sucker stack has counted for its player's batch.
+    static final Set<UUID> processingOre = ConcurrentHashMap.newKeySet();
+    static final Map<UUID, Integer> pickupItemsAmount = new HashMap<>();
     final Map<ItemStack, Integer> processOre = new IdentityHashMap<>();
     int getProcessOre = 100;
     static int vacuumSuckerLvl;
@@ -77,14 +78,14 @@ public class VacuumSucker extends Item {
     public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
         super.func_77663_a(stack, worldIn, entityIn, itemSlot, isSelected);
         if (!worldIn.field_72995_K) {
-            if (processingOre.contains(entityIn)) {
+            if (processingOre.contains(entityIn.func_110124_au())) {
                 processOre.merge(stack, 1, Integer::sum);
                 // Each stack counts its own calls while its player's batch runs. With IRON (80),
                 // chunks drop on the 81st call.
                 if (processOre.get(stack) > lvls.getProcessingTime()) {
                     // Example: 40 picked-up items at DIAMOND (5 each) give 200. That splits into 3
                     // stacks of 64 and one of 8.
-                    int totalCountToDrop = pickupItemsAmount.get(entityIn) * lvls.getProcessAmount();
+                    int totalCountToDrop = pickupItemsAmount.get(entityIn.func_110124_au()) * lvls.getProcessAmount();
                     int fullStacks = totalCountToDrop / 64;
                     int remainingItems = totalCountToDrop % 64;
 
@@ -99,8 +100,8 @@ public class VacuumSucker extends Item {
                     }
                     // Clearing these ends the batch.
                     processOre.remove(stack);
-                    processingOre.remove(entityIn);
-                    pickupItemsAmount.remove(entityIn);
+                    processingOre.remove(entityIn.func_110124_au());
+                    pickupItemsAmount.remove(entityIn.func_110124_au());
                 }
             } else {
                 processOre.remove(stack);
@@ -159,9 +160,9 @@ public class VacuumSucker extends Item {
             if (selectedVacuumSucker != null) {
                 VacuumSucker vacuumSucker = (VacuumSucker) selectedVacuumSucker.func_77973_b();
                 vacuumSucker.decreaseDurability(selectedVacuumSucker, player, 1);
-                processingOre.add(player);
+                processingOre.add(player.func_110124_au());
                 ItemStack pickupItems = event.getItem().func_92059_d();
-                pickupItemsAmount.merge(player, pickupItems.func_190916_E(), Integer::sum);
+                pickupItemsAmount.merge(player.func_110124_au(), pickupItems.func_190916_E(), Integer::sum);
 
                 player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), SoundEvents.field_187638_cR, SoundCategory.PLAYERS, 0.6F, 0.4F);
                 player.field_70170_p.func_184133_a(null, player.func_233580_cy_(), ModSoundEvents.VACUUM_SUCKER.get(), SoundCategory.PLAYERS, 2F, 0.8F);
@@ -233,7 +234,7 @@ public class VacuumSucker extends Item {
     @SubscribeEvent
     public static void clientTickEvent(TickEvent.PlayerTickEvent event) {
         PlayerEntity player = event.player;
-        if (processingOre.contains(player)) {
+        if (processingOre.contains(player.func_110124_au())) {
             float chance = 0.35F;
             // A particle spawns when the roll exceeds 0.35, about 65% of player ticks. This
             // happens for each player while that player's batch runs.
