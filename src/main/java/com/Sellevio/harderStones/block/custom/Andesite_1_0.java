@@ -20,7 +20,7 @@ import net.minecraftforge.common.ToolType;
 
 /**
  * Block that rewrites its own position after it is broken or caught in an explosion, so the spot
- * ends up holding another ModBlocks state.
+ * ends up holding a ModBlocks state again.
  */
 public class Andesite_1_0 extends Block {
 

@@ -19,7 +19,8 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
 
 /**
- * Highest diorite stage. Mining, blasting and placing all turn it into some other block.
+ * Highest diorite stage. Mining with a proper pickaxe, blasting and placing turn it into some
+ * other block; a weak pickaxe restores it.
  */
 public class Diorite_3_2 extends Block {
     public Diorite_3_2(Properties properties) {
