@@ -162,8 +162,9 @@ public class BaseModOreGeneration {
      */
     private static ConfiguredFeature<?, ?> registerOreFeature(BaseOreType ore, OreFeatureConfig oreFeatureConfig, ConfiguredPlacement configuredPlacement) {
         ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
-        if (WorldGenRegistries.field_243653_e.func_82594_a(name) != null) {
-            return WorldGenRegistries.field_243653_e.func_82594_a(name);
+        ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(name);
+        if (registered != null) {
+            return registered;
         }
         return Registry.func_218322_a(WorldGenRegistries.field_243653_e, name,((Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)).func_227228_a_(configuredPlacement).func_242728_a()).func_242731_b(ore.getVeinsPerChunk()));
 

@@ -342,8 +342,9 @@ public class OreModGeneration {
                                                               OreFeatureConfig oreFeatureConfig,
                                                               ConfiguredPlacement configuredPlacement) {
         ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
-        if (WorldGenRegistries.field_243653_e.func_82594_a(name) != null) {
-            return WorldGenRegistries.field_243653_e.func_82594_a(name);
+        ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(name);
+        if (registered != null) {
+            return registered;
         }
 
         // the raw placement makes the chained calls raw, so each step is cast back

@@ -353,8 +353,9 @@ public class RockModGeneration {
 	private static ConfiguredFeature<?, ?> registerOreFeature(RockType ore, 
 			OreFeatureConfig oreFeatureConfig, ConfiguredPlacement configuredPlacement) {
 		ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
-		if (WorldGenRegistries.field_243653_e.func_82594_a(name) != null)
-			return WorldGenRegistries.field_243653_e.func_82594_a(name);
+		ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(name);
+		if (registered != null)
+			return registered;
 		// Placement is applied first, then the two chained steps. The vein count per chunk comes
 		// from getVeinsPerChunk.
 		return Registry.func_218322_a(WorldGenRegistries.field_243653_e, 
