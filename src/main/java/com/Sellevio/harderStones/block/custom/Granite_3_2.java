@@ -80,21 +80,21 @@ public class Granite_3_2 extends Block {
 
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 6));
+                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 6));
                 worldIn.func_217376_c(entityItemGranite);
 
             } else if (AirBlockPercentage < 60) {
 
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_1.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 4));
+                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 4));
                 worldIn.func_217376_c(entityItemGranite);
 
             } else {
 
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_2.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 2));
+                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.GRANITE_STONECHUNK.get(), 2));
                 worldIn.func_217376_c(entityItemGranite);
 
             }

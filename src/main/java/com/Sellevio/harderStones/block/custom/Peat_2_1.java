@@ -83,30 +83,30 @@ public class Peat_2_1 extends Block {
 
                 worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
 
-                ItemEntity entityItemPeat = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.PEAT_ORE_WET.get(), 4));
+                ItemEntity entityItemPeat = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.PEAT_ORE_WET.get(), 4));
                 worldIn.func_217376_c(entityItemPeat);
 
-                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 2));
+                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 2));
                 worldIn.func_217376_c(entityItemDirtChunk);
 
             } else if (AirBlockPercentage < 99) {
 
                 worldIn.func_175656_a(pos, ModBlocks.PEAT_NATURAL_LVL_0.get().func_176223_P());
 
-                ItemEntity entityItemPeat = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.PEAT_ORE_WET.get(), 3));
+                ItemEntity entityItemPeat = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.PEAT_ORE_WET.get(), 3));
                 worldIn.func_217376_c(entityItemPeat);
 
-                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 1));
+                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 1));
                 worldIn.func_217376_c(entityItemDirtChunk);
 
             } else {
 
                 worldIn.func_175656_a(pos, ModBlocks.PEAT_NATURAL_LVL_0.get().func_176223_P());
 
-                ItemEntity entityItemPeat = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.PEAT_ORE_WET.get(), 3));
+                ItemEntity entityItemPeat = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.PEAT_ORE_WET.get(), 3));
                 worldIn.func_217376_c(entityItemPeat);
 
-                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 1));
+                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 1));
                 worldIn.func_217376_c(entityItemDirtChunk);
 
             }

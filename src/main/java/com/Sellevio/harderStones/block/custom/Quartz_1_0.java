@@ -80,10 +80,10 @@ public class Quartz_1_0 extends Block {
 
                 // nextInt(2) yields 0 or 1, so this drops 2 or 3 stone chunks, and the next line
                 // drops 3 or 4 quartz.
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 2));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 2));
                 worldIn.func_217376_c(entityItemChunk);
 
-                ItemEntity entityItemQuartz = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.QUARTZ.get(), worldIn.field_73012_v.nextInt(2) + 3));
+                ItemEntity entityItemQuartz = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.QUARTZ.get(), worldIn.field_73012_v.nextInt(2) + 3));
                 worldIn.func_217376_c(entityItemQuartz);
 
             } else if (AirBlockPercentage < 99) {
@@ -91,10 +91,10 @@ public class Quartz_1_0 extends Block {
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_LVL_0.get().func_176223_P());
 
                 // This drops 0 or 1 stone chunks, and the next line drops 1 or 2 quartz.
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
                 worldIn.func_217376_c(entityItemChunk);
 
-                ItemEntity entityItemQuartz = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(ModItems.QUARTZ.get(), worldIn.field_73012_v.nextInt(2) + 1));
+                ItemEntity entityItemQuartz = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.QUARTZ.get(), worldIn.field_73012_v.nextInt(2) + 1));
                 worldIn.func_217376_c(entityItemQuartz);
             } else {
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_LVL_1.get().func_176223_P());

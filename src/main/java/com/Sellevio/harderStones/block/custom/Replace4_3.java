@@ -152,7 +152,7 @@ public class Replace4_3 extends Block {
 
                     // The blast runs at once on the server thread, with power 2.0F, the same
                     // exploder and this block's coordinates.
-                    worldIn.func_217398_a(explosionIn.getExploder(), (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), 2.0F, true, Explosion.Mode.BREAK);
+                    worldIn.func_217398_a(explosionIn.getExploder(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 2.0F, true, Explosion.Mode.BREAK);
 
                 }
         }

@@ -3,7 +3,6 @@ package com.Sellevio.harderStones.world.gen;
 import java.util.Arrays;
 import java.util.Locale;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -53,7 +52,7 @@ public class BaseModOreGeneration {
     private static OreFeatureConfig getOverworldFeatureConfig(final BaseOreType ore) {
         return new OreFeatureConfig(
                 OreFeatureConfig.FillerBlockType.field_241882_a,
-                (ore.getBlock().get()).func_176223_P() , ore.getMaxVeinSize()
+                ore.getBlock().get().func_176223_P() , ore.getMaxVeinSize()
         );
 
     }
@@ -63,7 +62,7 @@ public class BaseModOreGeneration {
 
         return new OreFeatureConfig(
                 OreFeatureConfig.FillerBlockType.field_241883_b,
-                (ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize()
+                ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize()
         );
 
     }
@@ -75,7 +74,7 @@ public class BaseModOreGeneration {
         // above.
         return new OreFeatureConfig(
                 new BlockMatchRuleTest(Blocks.field_150377_bs),
-                (ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize()
+                ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize()
         );
     }
 
@@ -103,7 +102,7 @@ public class BaseModOreGeneration {
     private static void spawnOreInOverworldInGivenBiomes(BaseOreType ore, BiomeLoadingEvent event, Biome... biomesToSpawnIn) {
         OreFeatureConfig oreFeatureConfig = new OreFeatureConfig(
                 OreFeatureConfig.FillerBlockType.field_241882_a,
-                (ore.getBlock().get()).func_176223_P() , ore.getMaxVeinSize()
+                ore.getBlock().get().func_176223_P() , ore.getMaxVeinSize()
         );
 
         //places the new ore in a height range from minheight to maxheight
@@ -122,7 +121,7 @@ public class BaseModOreGeneration {
     private static void spawnOreInOverworldInAllBiomes(BaseOreType ore, BiomeLoadingEvent event) {
         OreFeatureConfig oreFeatureConfig = new OreFeatureConfig(
                 OreFeatureConfig.FillerBlockType.field_241882_a,
-                (ore.getBlock().get()).func_176223_P() , ore.getMaxVeinSize()
+                ore.getBlock().get().func_176223_P() , ore.getMaxVeinSize()
         );
 
         //places the new ore in a height range from minheight to maxheight
@@ -160,13 +159,13 @@ public class BaseModOreGeneration {
      * gets the feature already registered. The placement is applied before func_242728_a and
      * func_242731_b, which takes getVeinsPerChunk.
      */
-    private static ConfiguredFeature<?, ?> registerOreFeature(BaseOreType ore, OreFeatureConfig oreFeatureConfig, ConfiguredPlacement configuredPlacement) {
+    private static ConfiguredFeature<?, ?> registerOreFeature(BaseOreType ore, OreFeatureConfig oreFeatureConfig, ConfiguredPlacement<?> configuredPlacement) {
         ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
         ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(name);
         if (registered != null) {
             return registered;
         }
-        return Registry.func_218322_a(WorldGenRegistries.field_243653_e, name,((Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)).func_227228_a_(configuredPlacement).func_242728_a()).func_242731_b(ore.getVeinsPerChunk()));
+        return Registry.func_218322_a(WorldGenRegistries.field_243653_e, name, Feature.field_202290_aj.func_225566_b_(oreFeatureConfig).func_227228_a_(configuredPlacement).func_242728_a().func_242731_b(ore.getVeinsPerChunk()));
 
     }
 }

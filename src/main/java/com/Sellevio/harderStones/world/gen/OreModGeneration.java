@@ -340,18 +340,17 @@ public class OreModGeneration {
      */
     private static ConfiguredFeature<?, ?> registerOreFeature(OreType ore,
                                                               OreFeatureConfig oreFeatureConfig,
-                                                              ConfiguredPlacement configuredPlacement) {
+                                                              ConfiguredPlacement<?> configuredPlacement) {
         ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
         ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(name);
         if (registered != null) {
             return registered;
         }
 
-        // the raw placement makes the chained calls raw, so each step is cast back
-        return (ConfiguredFeature) Registry.func_218322_a(WorldGenRegistries.field_243653_e, name,
-                ((ConfiguredFeature) ((ConfiguredFeature) Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)
-                        .func_227228_a_(configuredPlacement).func_242728_a())
-                        .func_242731_b(ore.getVeinsPerChunk()))
+        return Registry.func_218322_a(WorldGenRegistries.field_243653_e, name,
+                Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)
+                        .func_227228_a_(configuredPlacement).func_242728_a()
+                        .func_242731_b(ore.getVeinsPerChunk())
                         .func_242729_a(ore.getGetChance()));
     }
 }

@@ -3,7 +3,6 @@ package com.Sellevio.harderStones.world.gen;
 import java.util.Arrays;
 import java.util.Locale;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
@@ -229,7 +228,7 @@ public class RockModGeneration {
 	 */
 	private static OreFeatureConfig getOverworldFeatureConfig(RockType ore) {
 		return new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241882_a, 
-				((Block) ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize());
+				ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize());
 	}
 	
 	/**
@@ -238,7 +237,7 @@ public class RockModGeneration {
 	 */
 	private static OreFeatureConfig getNetherFeatureConfig(RockType ore) {
 		return new OreFeatureConfig(OreFeatureConfig.FillerBlockType.field_241883_b,
-				((Block) ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize());
+				ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize());
 	}
 	
 	/**
@@ -246,7 +245,7 @@ public class RockModGeneration {
 	 */
 	private static OreFeatureConfig getEndFeatureConfig(RockType ore) {
 		return new OreFeatureConfig(new BlockMatchRuleTest(Blocks.field_150377_bs),
-				((Block) ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize());
+				ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize());
 	}
 	
 	/**
@@ -281,7 +280,7 @@ public class RockModGeneration {
 			Biome... biomesToSpawnIn) {
 		OreFeatureConfig oreFeatureConfig = new OreFeatureConfig(
 				OreFeatureConfig.FillerBlockType.field_241882_a, 
-				((Block) ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize());
+				ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize());
 		ConfiguredPlacement<TopSolidRangeConfig> configuredPlacement = Placement.field_242907_l.func_227446_a_(
 				new TopSolidRangeConfig(ore.getMinHeight(),
 				ore.getMinHeight(), ore.getMaxHeight()));
@@ -298,7 +297,7 @@ public class RockModGeneration {
 	private static void spawnOreInOverworldInAllBiomes(RockType ore, BiomeLoadingEvent event) {
 		OreFeatureConfig oreFeatureConfig = new OreFeatureConfig(
 				OreFeatureConfig.FillerBlockType.field_241882_a, 
-				((Block) ore.getBlock().get()).func_176223_P(), ore.getMaxVeinSize());
+				ore.getBlock().get().func_176223_P(), ore.getMaxVeinSize());
 		ConfiguredPlacement<TopSolidRangeConfig> configuredPlacement = Placement.field_242907_l.func_227446_a_(
 				new TopSolidRangeConfig(ore.getMinHeight(),
 				ore.getMinHeight(), ore.getMaxHeight()));
@@ -351,7 +350,7 @@ public class RockModGeneration {
 	 * the feature already registered.
 	 */
 	private static ConfiguredFeature<?, ?> registerOreFeature(RockType ore, 
-			OreFeatureConfig oreFeatureConfig, ConfiguredPlacement configuredPlacement) {
+			OreFeatureConfig oreFeatureConfig, ConfiguredPlacement<?> configuredPlacement) {
 		ResourceLocation name = new ResourceLocation("harderstones", ore.name().toLowerCase(Locale.ROOT));
 		ConfiguredFeature<?, ?> registered = WorldGenRegistries.field_243653_e.func_82594_a(name);
 		if (registered != null)

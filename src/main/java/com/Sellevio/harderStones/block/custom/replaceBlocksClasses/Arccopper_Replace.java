@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -41,14 +40,14 @@ public class Arccopper_Replace extends Block {
          int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
          ItemStack itemStack = player.func_184614_ca().getStack();
          if (usedItem < 1) {
-            worldIn.func_175656_a(pos, ((Block)ModBlocks.ARCCOPPER_ORE.get()).func_176223_P());
+            worldIn.func_175656_a(pos, ModBlocks.ARCCOPPER_ORE.get().func_176223_P());
             // The callback is tied to the main hand, matching the stack read from the main hand
             // above.
             itemStack.func_222118_a(20, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);
             });
          } else {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_3.get()).func_176223_P(), 3);
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P(), 3);
          }
       }
 
@@ -81,21 +80,21 @@ public class Arccopper_Replace extends Block {
          // the last band.
          if (airBlockPercentage < 25) {
             worldIn.func_175655_b(pos, false);
-            entityItemArcopper = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
+            entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
             worldIn.func_217376_c(entityItemArcopper);
-            entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), 6));
+            entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
             worldIn.func_217376_c(entityItemChunk);
          } else if (airBlockPercentage < 65) {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P(), 3);
-            entityItemArcopper = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
+            entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
             worldIn.func_217376_c(entityItemArcopper);
-            entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), 6));
+            entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
             worldIn.func_217376_c(entityItemChunk);
          } else {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_1.get()).func_176223_P(), 3);
-            entityItemArcopper = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_1.get().func_176223_P(), 3);
+            entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
             worldIn.func_217376_c(entityItemArcopper);
-            entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), 4));
+            entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 4));
             worldIn.func_217376_c(entityItemChunk);
          }
       }

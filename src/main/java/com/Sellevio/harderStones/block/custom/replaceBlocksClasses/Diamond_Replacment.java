@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -41,12 +40,12 @@ public class Diamond_Replacment extends Block {
          int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
          ItemStack itemStack = player.func_184614_ca().getStack();
          if (usedItem < 2) {
-            worldIn.func_175656_a(pos, ((Block)ModBlocks.DIAMOND_ORE_NATURAL.get()).func_176223_P());
+            worldIn.func_175656_a(pos, ModBlocks.DIAMOND_ORE_NATURAL.get().func_176223_P());
             itemStack.func_222118_a(100, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);
             });
          } else {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_3.get()).func_176223_P(), 3);
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P(), 3);
          }
       }
 
@@ -73,22 +72,22 @@ public class Diamond_Replacment extends Block {
          // STONEBLOCK_LVL_2 with 2. 35 and above gives STONEBLOCK_LVL_3 with 0 or 1. Diamond
          // chunks are 1 + nextInt(2), so 1 or 2 in every band.
          if (airBlockPercentage < 10) {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_1.get()).func_176223_P(), 3);
-            ItemEntity entityItemDiamond = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), 1 + worldIn.field_73012_v.nextInt(2)));
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_1.get().func_176223_P(), 3);
+            ItemEntity entityItemDiamond = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), 1 + worldIn.field_73012_v.nextInt(2)));
             worldIn.func_217376_c(entityItemDiamond);
-            ItemEntity entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), 4));
+            ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 4));
             worldIn.func_217376_c(entityItemChunk);
          } else if (airBlockPercentage < 35) {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_2.get()).func_176223_P(), 3);
-            ItemEntity entityItemDiamond = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), 1 + worldIn.field_73012_v.nextInt(2)));
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_2.get().func_176223_P(), 3);
+            ItemEntity entityItemDiamond = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), 1 + worldIn.field_73012_v.nextInt(2)));
             worldIn.func_217376_c(entityItemDiamond);
-            ItemEntity entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), 2));
+            ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 2));
             worldIn.func_217376_c(entityItemChunk);
          } else {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_3.get()).func_176223_P(), 3);
-            ItemEntity entityItemDiamond = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), 1 + worldIn.field_73012_v.nextInt(2)));
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P(), 3);
+            ItemEntity entityItemDiamond = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), 1 + worldIn.field_73012_v.nextInt(2)));
             worldIn.func_217376_c(entityItemDiamond);
-            ItemEntity entityItemChunk = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+            ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
             worldIn.func_217376_c(entityItemChunk);
          }
       }
@@ -102,26 +101,26 @@ public class Diamond_Replacment extends Block {
    public void onBlockExploded(BlockState state, World world, BlockPos pos, Explosion explosion) {
       world.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
       if (!world.field_72995_K) {
-         world.func_175656_a(pos, ((Block)ModBlocks.STONEBLOCK_LVL_3.get()).func_176223_P());
+         world.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P());
          // The roll is 0 to 99 inclusive.
          int Chance = world.field_73012_v.nextInt(100);
          // Rolls 0 to 84 drop 2 diamond chunks and 0 to 2 stone chunks from nextInt(3), 85 to 94
          // a diamond, and 95 to 99 reach the final branch.
          if (Chance < 85) {
-            ItemEntity entityItemDiamondChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), 2));
+            ItemEntity entityItemDiamondChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), 2));
             world.func_217376_c(entityItemDiamondChunk);
-            ItemEntity entityItemChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), RANDOM.nextInt(3)));
+            ItemEntity entityItemChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), RANDOM.nextInt(3)));
             world.func_217376_c(entityItemChunk);
          } else if (Chance < 95) {
-            ItemEntity entityItemDiamondChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), RANDOM.nextInt(2)));
+            ItemEntity entityItemDiamondChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), RANDOM.nextInt(2)));
             world.func_217376_c(entityItemDiamondChunk);
-            ItemEntity entityItemDiamond = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack(Items.field_151045_i, 1));
+            ItemEntity entityItemDiamond = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151045_i, 1));
             world.func_217376_c(entityItemDiamond);
          } else {
             // The final branch drops a fixed 2 stone chunks.
-            ItemEntity entityItemDiamondChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIAMONDCHUNK.get(), RANDOM.nextInt(1)));
+            ItemEntity entityItemDiamondChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIAMONDCHUNK.get(), RANDOM.nextInt(1)));
             world.func_217376_c(entityItemDiamondChunk);
-            ItemEntity entityItemChunk = new ItemEntity(world, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.STONECHUNK.get(), 2));
+            ItemEntity entityItemChunk = new ItemEntity(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 2));
             world.func_217376_c(entityItemChunk);
          }
       }

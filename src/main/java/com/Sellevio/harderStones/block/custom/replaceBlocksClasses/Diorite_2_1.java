@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -37,7 +36,7 @@ public class Diorite_2_1 extends Block {
          // Below level 2, including non-pickaxe items with a negative level, the block becomes
          // DIORITE_NATURAL_LVL_2 and the stack takes 45 damage.
          if (usedItem < 2) {
-            worldIn.func_175656_a(pos, ((Block)ModBlocks.DIORITE_NATURAL_LVL_2.get()).func_176223_P());
+            worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_2.get().func_176223_P());
             itemStack.func_222118_a(45, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);
             });
@@ -49,7 +48,7 @@ public class Diorite_2_1 extends Block {
                });
             }
             // Applied for every level of 2 and above, whether or not the stack took damage.
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.DIORITE_NATURAL_LVL_1.get()).func_176223_P(), 3);
+            worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P(), 3);
          }
       }
 
@@ -76,15 +75,15 @@ public class Diorite_2_1 extends Block {
          // DIORITE_NATURAL_LVL_0 with 4. 85 and above gives DIORITE_NATURAL_LVL_1 with 2.
          if (airBlockPercentage < 25) {
             worldIn.func_175655_b(pos, false);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIORITE_STONECHUNK.get(), 6));
+            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
             worldIn.func_217376_c(entityItemGranite);
          } else if (airBlockPercentage < 85) {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.DIORITE_NATURAL_LVL_0.get()).func_176223_P(), 3);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIORITE_STONECHUNK.get(), 4));
+            worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P(), 3);
+            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
             worldIn.func_217376_c(entityItemGranite);
          } else {
-            worldIn.func_180501_a(pos, ((Block)ModBlocks.DIORITE_NATURAL_LVL_1.get()).func_176223_P(), 3);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, (double)pos.func_177958_n(), (double)pos.func_177956_o(), (double)pos.func_177952_p(), new ItemStack((IItemProvider)ModItems.DIORITE_STONECHUNK.get(), 2));
+            worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P(), 3);
+            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
             worldIn.func_217376_c(entityItemGranite);
          }
       }

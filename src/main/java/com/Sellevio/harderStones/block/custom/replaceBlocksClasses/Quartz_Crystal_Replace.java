@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -47,11 +46,11 @@ public class Quartz_Crystal_Replace extends Block {
             // Level 2 and above leaves STONEBLOCK_LVL_4. Anything lower puts
             // QUARTZ_BLOCK_NATURAL_CRYSTAL back and calls func_222118_a with 50.
             if (usedItem < 2) {
-                worldIn.func_175656_a(pos, (ModBlocks.QUARTZ_BLOCK_NATURAL_CRYSTAL.get()).func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_CRYSTAL.get().func_176223_P());
 
                 itemStack.func_222118_a(50, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_4.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_4.get().func_176223_P(), 3);
             }
         }
     }
@@ -86,15 +85,15 @@ public class Quartz_Crystal_Replace extends Block {
                 worldIn.func_175655_b(pos, false);
 
                 // Items spawn at the integer block coordinates as passed, with no offset added.
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 8));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 8));
                 worldIn.func_217376_c(entityItemChunk);
 
                 ItemEntity entityItemQuartz = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151128_bU, 2));
                 worldIn.func_217376_c(entityItemQuartz);
             } else if (airBlockPercentage < 50) {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 6));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
                 worldIn.func_217376_c(entityItemChunk);
 
                 ItemEntity entityItemQuartz = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151128_bU, 2));
@@ -102,7 +101,7 @@ public class Quartz_Crystal_Replace extends Block {
 
 
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_3.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P(), 3);
 
                 ItemEntity entityItemQuartz = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151128_bU, 2));
                 worldIn.func_217376_c(entityItemQuartz);

@@ -15,7 +15,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -37,7 +36,7 @@ public class Replace1_0 extends Block {
         if (!worldIn.field_72995_K) {
             // The block is set before the tool check, so every item at any level leaves
             // STONEBLOCK_LVL_0.
-            worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P(), 3);
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
 
             ItemStack itemStack;
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
@@ -78,20 +77,20 @@ public class Replace1_0 extends Block {
             if (airBlockPercentage < 95) {
                 worldIn.func_175655_b(pos, false);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 4));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 4));
                 worldIn.func_217376_c(entityItemChunk);
 
             } else if (airBlockPercentage < 99) {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 2));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 2));
                 worldIn.func_217376_c(entityItemChunk);
 
 
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 2));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 2));
                 worldIn.func_217376_c(entityItemChunk);
             }
         }
@@ -106,9 +105,9 @@ public class Replace1_0 extends Block {
         // STONEBLOCK_LVL_0. From 10.0 up it becomes air.
         if (!worldIn.field_72995_K && fallDistance >= 5.0F) {
             if (fallDistance < 7.0F) {
-                worldIn.func_175656_a(pos, (ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
             } else if (fallDistance < 10.0F) {
-                worldIn.func_175656_a(pos, (ModBlocks.STONEBLOCK_LVL_0.get()).func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
             } else {
                 worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
             }

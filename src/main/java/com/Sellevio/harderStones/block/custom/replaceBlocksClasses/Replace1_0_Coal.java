@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -43,11 +42,11 @@ public class Replace1_0_Coal extends Block {
             // This threshold is 1, not 2. Level 1 and above leaves COAL_ORE_LVL_0. Level 0 and
             // non-pickaxes (-1) get COAL_ORE_LVL_1 and func_222118_a with 10.
             if (usedItem < 1) {
-                worldIn.func_175656_a(pos, (ModBlocks.COAL_ORE_LVL_1.get()).func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.COAL_ORE_LVL_1.get().func_176223_P());
 
                 itemStack.func_222118_a(10, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.COAL_ORE_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.COAL_ORE_LVL_0.get().func_176223_P(), 3);
             }
         }
     }
@@ -78,22 +77,22 @@ public class Replace1_0_Coal extends Block {
                 worldIn.func_175655_b(pos, false);
 
                 // nextInt(2) yields 0 or 1, so +1 gives 1 or 2 chunks and +3 gives 3 or 4 coal.
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 1));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 1));
                 worldIn.func_217376_c(entityItemChunk);
                 ItemEntity entityItemCoal = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151044_h, worldIn.field_73012_v.nextInt(2) + 3));
                 worldIn.func_217376_c(entityItemCoal);
             } else if (airBlockPercentage < 97) {
-                worldIn.func_180501_a(pos, (ModBlocks.COAL_ORE_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.COAL_ORE_LVL_0.get().func_176223_P(), 3);
 
                 // Without an offset, nextInt(2) gives 0 or 1 chunks here.
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
                 worldIn.func_217376_c(entityItemChunk);
                 ItemEntity entityItemCoal = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151044_h, 2));
                 worldIn.func_217376_c(entityItemCoal);
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.COAL_ORE_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.COAL_ORE_LVL_0.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
                 worldIn.func_217376_c(entityItemChunk);
                 ItemEntity entityItemCoal = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(Items.field_151044_h, 2));
                 worldIn.func_217376_c(entityItemCoal);

@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -45,7 +44,7 @@ public class Replace1_0_Dirty extends Block {
 
             // The block is set before either level is read, so the resulting block never depends
             // on the item used.
-            worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0_DIRTY.get()).func_176223_P(), 3);
+            worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0_DIRTY.get().func_176223_P(), 3);
 
             // Shovel level 1 or higher skips func_222118_a entirely. Otherwise an item whose
             // pickaxe level is below 1 gets 5, and one at 1 or higher gets 2.
@@ -89,28 +88,28 @@ public class Replace1_0_Dirty extends Block {
                 worldIn.func_175655_b(pos, false);
 
                 // nextInt(2) + 1 gives 1 or 2.
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 1));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 1));
                 worldIn.func_217376_c(entityItemChunk);
 
-                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.DIRTCHUNK.get(), 3));
+                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 3));
                 worldIn.func_217376_c(entityItemDirtChunk);
 
             } else if (airBlockPercentage < 99) {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0_DIRTY.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0_DIRTY.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 1));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 1));
                 worldIn.func_217376_c(entityItemChunk);
 
-                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.DIRTCHUNK.get(), 1));
+                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 1));
                 worldIn.func_217376_c(entityItemDirtChunk);
 
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.STONEBLOCK_LVL_0_DIRTY.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0_DIRTY.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), 1));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 1));
                 worldIn.func_217376_c(entityItemChunk);
 
-                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.DIRTCHUNK.get(), 1));
+                ItemEntity entityItemDirtChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIRTCHUNK.get(), 1));
                 worldIn.func_217376_c(entityItemDirtChunk);
             }
         }

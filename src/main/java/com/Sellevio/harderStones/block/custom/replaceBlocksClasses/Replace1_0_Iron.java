@@ -14,7 +14,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
 import net.minecraft.world.World;
@@ -41,11 +40,11 @@ public class Replace1_0_Iron extends Block {
             // Below level 2, including -1 for non-pickaxes: IRON_ORE_LVL_1 and func_222118_a with
             // 25. Level 2 and up gives IRON_ORE_LVL_0.
             if (usedItem < 2) {
-                worldIn.func_175656_a(pos, (ModBlocks.IRON_ORE_LVL_1.get()).func_176223_P());
+                worldIn.func_175656_a(pos, ModBlocks.IRON_ORE_LVL_1.get().func_176223_P());
 
                 itemStack.func_222118_a(25, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.IRON_ORE_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.IRON_ORE_LVL_0.get().func_176223_P(), 3);
             }
         }
     }
@@ -76,21 +75,21 @@ public class Replace1_0_Iron extends Block {
             if (airBlockPercentage < 90) {
                 worldIn.func_175655_b(pos, false);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 1));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2) + 1));
                 worldIn.func_217376_c(entityItemChunk);
                 // nextInt(4) + 1 gives 1 to 4.
-                ItemEntity entityItemIron = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.IRON_ORE_RAW.get(), worldIn.field_73012_v.nextInt(4) + 1));
+                ItemEntity entityItemIron = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.IRON_ORE_RAW.get(), worldIn.field_73012_v.nextInt(4) + 1));
                 worldIn.func_217376_c(entityItemIron);
             } else if (airBlockPercentage < 96) {
-                worldIn.func_180501_a(pos, (ModBlocks.IRON_ORE_LVL_0.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.IRON_ORE_LVL_0.get().func_176223_P(), 3);
 
-                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
+                ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), worldIn.field_73012_v.nextInt(2)));
                 worldIn.func_217376_c(entityItemChunk);
-                ItemEntity entityItemIron = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack((IItemProvider) ModItems.IRON_ORE_RAW.get(), worldIn.field_73012_v.nextInt(2) + 1));
+                ItemEntity entityItemIron = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.IRON_ORE_RAW.get(), worldIn.field_73012_v.nextInt(2) + 1));
                 worldIn.func_217376_c(entityItemIron);
 
             } else {
-                worldIn.func_180501_a(pos, (ModBlocks.IRON_ORE_LVL_1.get()).func_176223_P(), 3);
+                worldIn.func_180501_a(pos, ModBlocks.IRON_ORE_LVL_1.get().func_176223_P(), 3);
             }
         }
     }
