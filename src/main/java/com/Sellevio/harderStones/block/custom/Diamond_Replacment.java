@@ -57,14 +57,10 @@ public class Diamond_Replacment extends Block {
         super.func_180652_a(worldIn, pos, explosionIn);
         if (!worldIn.field_72995_K) {
             // Calculate the number of AIR known blocks passed through in explosion radius
-            BlockPos blockPos;
-            BlockState blockState;
-
             int airBlockCount = 0;
             // Counts the affected positions that hold air at the moment this runs.
-            for (BlockPos value : explosionIn.func_180343_e()) {
-                blockPos = value;
-                blockState = worldIn.func_180495_p(blockPos);
+            for (BlockPos blockPos : explosionIn.func_180343_e()) {
+                BlockState blockState = worldIn.func_180495_p(blockPos);
                 if (blockState.func_177230_c() == Blocks.field_150350_a) {
                     airBlockCount++;
                 }

@@ -100,12 +100,10 @@ public class Replace1_0 extends Block {
 
         if (!worldIn.field_72995_K && fallDistance >= 5.0f){
 
-            float distanceFactor = fallDistance;
-
             // Falls from 5 up to just under 10 leave STONEBLOCK_LVL_0, and 10 or more clears the
             // block to air. Shorter falls leave the block unchanged.
-            if (distanceFactor < 7) worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
-            else if (distanceFactor < 10) worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
+            if (fallDistance < 7) worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
+            else if (fallDistance < 10) worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
             else worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
         }
 

@@ -56,10 +56,7 @@ public class Arccopper_Replace extends Block {
    public void func_180652_a(World worldIn, BlockPos pos, Explosion explosionIn) {
       super.func_180652_a(worldIn, pos, explosionIn);
       if (!worldIn.field_72995_K) {
-         int airBlockPercentage;
-         ItemEntity entityItemChunk;
-         ItemEntity entityItemArcopper;
-         airBlockPercentage = 0;
+         int airBlockPercentage = 0;
 
          // Counts affected positions that are air at the time this runs, so the same blast can
          // give a different band for each block it hits.
@@ -80,21 +77,21 @@ public class Arccopper_Replace extends Block {
          // the last band.
          if (airBlockPercentage < 25) {
             worldIn.func_175655_b(pos, false);
-            entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
+            ItemEntity entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
             worldIn.func_217376_c(entityItemArcopper);
-            entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
+            ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
             worldIn.func_217376_c(entityItemChunk);
          } else if (airBlockPercentage < 65) {
             worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
-            entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
+            ItemEntity entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
             worldIn.func_217376_c(entityItemArcopper);
-            entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
+            ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 6));
             worldIn.func_217376_c(entityItemChunk);
          } else {
             worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_1.get().func_176223_P(), 3);
-            entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
+            ItemEntity entityItemArcopper = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ARCCOPPER_INGOT_RAW.get(), 2));
             worldIn.func_217376_c(entityItemArcopper);
-            entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 4));
+            ItemEntity entityItemChunk = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.STONECHUNK.get(), 4));
             worldIn.func_217376_c(entityItemChunk);
          }
       }

@@ -35,14 +35,12 @@ public class Quartz_Crystal_Replace extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            ItemStack itemStack;
-
             // Forge's default getHarvestLevel gives -1 for an item without the PICKAXE tool type,
             // so such items also take the below-2 branch.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
 
 
-            itemStack = player.func_184614_ca().getStack();
+            ItemStack itemStack = player.func_184614_ca().getStack();
             // Level 2 and above leaves STONEBLOCK_LVL_4. Anything lower puts
             // QUARTZ_BLOCK_NATURAL_CRYSTAL back and calls func_222118_a with 50.
             if (usedItem < 2) {

@@ -34,11 +34,9 @@ public class Replace1_0_Coal extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            ItemStack itemStack;
-
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
 
-            itemStack = player.func_184614_ca().getStack();
+            ItemStack itemStack = player.func_184614_ca().getStack();
             // This threshold is 1, not 2. Level 1 and above leaves COAL_ORE_LVL_0. Level 0 and
             // non-pickaxes (-1) get COAL_ORE_LVL_1 and func_222118_a with 10.
             if (usedItem < 1) {

@@ -34,13 +34,12 @@ public class Replace1_0_Dirty extends Block {
 
         if (!worldIn.field_72995_K) {
 
-            ItemStack itemStack;
             // Checked against SHOVEL, so a pickaxe reports -1 here like any other non-shovel item.
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             // This second query reads the pickaxe level. It only matters when the shovel level is below
             // 1, where it picks between 5 and 2.
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
-            itemStack = player.func_184614_ca().getStack();
+            ItemStack itemStack = player.func_184614_ca().getStack();
 
             // The block is set before either level is read, so the resulting block never depends
             // on the item used.

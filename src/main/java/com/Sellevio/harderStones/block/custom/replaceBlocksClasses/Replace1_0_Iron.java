@@ -33,9 +33,8 @@ public class Replace1_0_Iron extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            ItemStack itemStack;
             int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
-            itemStack = player.func_184614_ca().getStack();
+            ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Below level 2, including -1 for non-pickaxes: IRON_ORE_LVL_1 and func_222118_a with
             // 25. Level 2 and up gives IRON_ORE_LVL_0.

@@ -47,17 +47,15 @@ public class Construct_Waste extends SnowBlock {
                 BlockPos droppedItemPos = event.getEntity().func_233580_cy_();
                 World world = event.getEntity().func_130014_f_();
                 BlockState blockState = event.getEntityItem().func_130014_f_().func_180495_p(droppedItemPos);
-                int layers;
-                int blockItemsCount = event.getEntityItem().func_92059_d().func_190916_E();
                 // Only tagged construction waste builds up. One expiry adds one layer, whatever
                 // the stack size.
                 if (event.getEntityItem().func_92059_d().func_77973_b().func_206844_a(HarderStonesTags.Items.CONSTRUCTION_WASTE)) {
                     if (blockState.func_196958_f()) {
                         world.func_180501_a(droppedItemPos, ModBlocks.CONSTRUCT_WASTE.get().func_176223_P(), 3);
                     } else if (blockState.func_177230_c() == ModBlocks.CONSTRUCT_WASTE.get()) {
-                        layers = blockState.func_177229_b(field_176315_a);
+                        int layers = blockState.func_177229_b(field_176315_a);
                         if (layers < 8) {
-                            world.func_180501_a(droppedItemPos, blockState.func_206870_a(field_176315_a, (layers + 1)), 3);
+                            world.func_180501_a(droppedItemPos, blockState.func_206870_a(field_176315_a, layers + 1), 3);
                         } else if (world.func_180495_p(droppedItemPos.func_177984_a()).func_196958_f()) {
                             // A full 8-layer block starts a new one-layer block above where that
                             // space is empty.
