@@ -202,7 +202,7 @@ public class ModBlocks {
      * GRANITE_NATURAL_LVL_3, so vanilla granite acts as natural granite level 3. Keep the two
      * entries in step if either changes.
      */
-    public static final RegistryObject<Block> GRANITE_LVL_3 = VanillaregisterBlock("granite",
+    public static final RegistryObject<Block> GRANITE_LVL_3 = registerVanillaBlock("granite",
             () -> new Granite_3_2(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                     .harvestLevel(0).harvestTool(ToolType.PICKAXE)
                     .func_200943_b(8.0f)));
@@ -245,7 +245,7 @@ public class ModBlocks {
          * This replaces vanilla "andesite" with the same class and values as
          * ANDESITE_NATURAL_LVL_3. Keep the two entries in step.
          */
-        public static final RegistryObject<Block> ANDESITE_LVL_3 = VanillaregisterBlock("andesite",
+        public static final RegistryObject<Block> ANDESITE_LVL_3 = registerVanillaBlock("andesite",
                 () -> new Andesite_3_2(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                         .harvestLevel(0).harvestTool(ToolType.PICKAXE)
                         .func_200943_b(7.5f)));
@@ -282,7 +282,7 @@ public class ModBlocks {
      * This replaces vanilla "diorite" with the same class and values as DIORITE_NATURAL_LVL_3.
      * Keep the two entries in step.
      */
-    public static final RegistryObject<Block> DIORITE_LVL_3 = VanillaregisterBlock("diorite",
+    public static final RegistryObject<Block> DIORITE_LVL_3 = registerVanillaBlock("diorite",
             () -> new Diorite_3_2(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                     .harvestLevel(0).harvestTool(ToolType.PICKAXE)
                     .func_200943_b(7.0f)));
@@ -335,13 +335,13 @@ public static final RegistryObject<Block> ARCCOPPER_BLOCK = registerBlock("arcco
          * ("coal_ore") and gold ("gold_ore") follow the same pattern, so their level 2 lives in
          * VANILLA_BLOCKS while levels 0 and 1 stay in BLOCKS.
          */
-        public static final RegistryObject<Block> IRON_ORE_LVL_2 = VanillaregisterBlock("iron_ore",
+        public static final RegistryObject<Block> IRON_ORE_LVL_2 = registerVanillaBlock("iron_ore",
                 () -> new Replace2_1_Iron(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                         .harvestLevel(1).harvestTool(ToolType.PICKAXE)
                         .func_235861_h_().func_200943_b(4.0f)));
 
 //Coal___________________________________________________________________________
-public static final RegistryObject<Block> COAL_ORE_LVL_2 = VanillaregisterBlock("coal_ore",
+public static final RegistryObject<Block> COAL_ORE_LVL_2 = registerVanillaBlock("coal_ore",
         () -> new Replace2_1_Coal(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                 .harvestLevel(1).harvestTool(ToolType.PICKAXE)
                 .func_235861_h_().func_200943_b(5.0f)));
@@ -359,7 +359,7 @@ public static final RegistryObject<Block> COAL_ORE_LVL_2 = VanillaregisterBlock(
 
         //Diamond__________________________________________
 
-        public static final RegistryObject<Block> DIAMOND_ORE_NATURAL = VanillaregisterBlock("diamond_ore",
+        public static final RegistryObject<Block> DIAMOND_ORE_NATURAL = registerVanillaBlock("diamond_ore",
                 () -> new Diamond_Replacment(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                         .harvestLevel(2).harvestTool(ToolType.PICKAXE)
                         .func_235861_h_().func_200943_b(9.0f)));
@@ -376,7 +376,7 @@ public static final RegistryObject<Block> COAL_ORE_LVL_2 = VanillaregisterBlock(
                         .harvestLevel(1).harvestTool(ToolType.PICKAXE)
                         .func_235861_h_().func_200943_b(3.0f)));
 
-        public static final RegistryObject<Block> GOLD_ORE_LVL_2 = VanillaregisterBlock("gold_ore",
+        public static final RegistryObject<Block> GOLD_ORE_LVL_2 = registerVanillaBlock("gold_ore",
                 () -> new Replace_2_1_Gold(AbstractBlock.Properties.func_200945_a(Material.field_151576_e)
                         .harvestLevel(1).harvestTool(ToolType.PICKAXE)
                         .func_235861_h_().func_200943_b(4.0f)));
@@ -467,7 +467,7 @@ public static final RegistryObject<Block> COAL_ORE_LVL_2 = VanillaregisterBlock(
 
     /**
      * This registers the block under "harderstones" and an item of the same name. Item names must
-     * be unique across this method and VanillaregisterBlock, because both put items into
+     * be unique across this method and registerVanillaBlock, because both put items into
      * ModItems.ITEMS. Reusing a vanilla-replacing name such as "granite" here would throw a
      * duplicate-registration error in that register, even though the two blocks go to different
      * registers.
@@ -504,13 +504,9 @@ public static final RegistryObject<Block> COAL_ORE_LVL_2 = VanillaregisterBlock(
      * vanilla block of that name. The item still goes into ModItems.ITEMS, so its id takes that
      * register's namespace, not "minecraft".
      */
-    private static <T extends Block> RegistryObject<T> VanillaregisterBlock(String name, Supplier<T> block) {
+    private static <T extends Block> RegistryObject<T> registerVanillaBlock(String name, Supplier<T> block) {
         RegistryObject<T> toReturn = VANILLA_BLOCKS.register(name, block);
-        // Java resolves this call to the RegistryObject overload below, not to this method,
-        // because it is the more specific match. RegistryObject is itself a Supplier, so if that
-        // overload were removed or its parameter type changed, this call would bind to this method
-        // and recurse until the stack overflows.
-        VanillaregisterBlock(name, toReturn);
+        registerVanillaBlockItem(name, toReturn);
         return toReturn;
     }
 
@@ -518,7 +514,7 @@ public static final RegistryObject<Block> COAL_ORE_LVL_2 = VanillaregisterBlock(
      * The body matches registerBlockItem: the item supplier defers block.get() until item
      * registration.
      */
-    private static <T extends Block> void VanillaregisterBlock(String name, RegistryObject<T> block) {
+    private static <T extends Block> void registerVanillaBlockItem(String name, RegistryObject<T> block) {
         ModItems.ITEMS.register(name, () -> new BlockItem(block.get(),
                 new Item.Properties().func_200916_a(ModItemGroup.HARDERSTONES_GROUP)));
     }
