@@ -67,7 +67,7 @@ public class TrashItemEvent
     }
 
     @SubscribeEvent
-    public static void joinedWorld(ItemTossEvent tossEvent)
+    public static void itemTossedEvent(ItemTossEvent tossEvent)
     {
         if(tossEvent.getEntity() instanceof ItemEntity)
         {

@@ -13,10 +13,10 @@ public enum VacuumSuckerLvls {
     private final int processingTime;
     private final int durability;
 
-    VacuumSuckerLvls(int processAmount ,int processingTime, int durabilityRemoval) {
+    VacuumSuckerLvls(int processAmount ,int processingTime, int durability) {
         this.processAmount = processAmount;
         this.processingTime = processingTime;
-        this.durability =durabilityRemoval;
+        this.durability = durability;
     }
 
     public int getProcessAmount() {

@@ -351,6 +351,6 @@ public class OreModGeneration {
                 Feature.field_202290_aj.func_225566_b_(oreFeatureConfig)
                         .func_227228_a_(configuredPlacement).func_242728_a()
                         .func_242731_b(ore.getVeinsPerChunk())
-                        .func_242729_a(ore.getGetChance()));
+                        .func_242729_a(ore.getChance()));
     }
 }

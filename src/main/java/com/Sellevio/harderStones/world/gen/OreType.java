@@ -85,7 +85,7 @@ public enum OreType {
     }
 
     /** The feature is placed in 1 of this many chunks. */
-    public int getGetChance() {
+    public int getChance() {
         return chance;
     }
 }
