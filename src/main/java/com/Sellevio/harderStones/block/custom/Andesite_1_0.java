@@ -40,11 +40,11 @@ public class Andesite_1_0 extends Block {
                 ItemStack itemStack = player.func_184614_ca().getStack();
                 // For an item that is not a pickaxe this level is negative, so it takes the same
                 // branch as levels 0 and 1.
-                int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+                int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
 
                 // Only levels below 2 are handled; at level 2 or more this method does nothing
                 // beyond the super call.
-                if (usedItem < 2) {
+                if (harvestLevel < 2) {
                     worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_1.get().func_176223_P());
                     itemStack.func_222118_a(7, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                 }
@@ -76,20 +76,20 @@ public class Andesite_1_0 extends Block {
             // plus 4 chunks. From 96 to 100, pos gets ANDESITE_NATURAL_LVL_0, plus 2 chunks.
             if (airBlockPercentage < 96) {
                 worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemAndesite);
             }
 
             else if (airBlockPercentage < 99) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemAndesite);
             }
 
             else {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemAndesite);
             }
         }
     }

@@ -38,11 +38,11 @@ public class Andesite_2_1 extends Block {
                 ItemStack itemStack = player.func_184614_ca().getStack();
                 // For an item that is not a pickaxe this level is negative, so it falls under the
                 // below-2 branch.
-                int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+                int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
 
                 // Levels below 2 restore the state and pass 15 with the main-hand callback. Level
                 // 2 or more leaves ANDESITE_NATURAL_LVL_1.
-                if (usedItem < 2) {
+                if (harvestLevel < 2) {
                     worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_2.get().func_176223_P());
                     itemStack.func_222118_a(15, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                 }
@@ -77,20 +77,20 @@ public class Andesite_2_1 extends Block {
             // chunks. From 65 to 100, pos gets ANDESITE_NATURAL_LVL_0 and 2 chunks.
             if (airBlockPercentage < 65) {
                 worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemAndesite);
             }
 
             else if (airBlockPercentage < 99) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemAndesite);
             }
 
             else {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(),2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(),2));
+                worldIn.func_217376_c(entityItemAndesite);
             }
         }
 

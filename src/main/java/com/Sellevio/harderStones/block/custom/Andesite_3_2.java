@@ -40,10 +40,10 @@ public class Andesite_3_2 extends Block {
                 ItemStack itemStack = player.func_184614_ca().getStack();
                 // For an item that is not a pickaxe this level is negative, so it takes the
                 // below-2 branch.
-                int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+                int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
 
                 // The weak-tool path passes 45, compared with 7 and 15 in the lower tiers.
-                if (usedItem < 2) {
+                if (harvestLevel < 2) {
                     worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_3.get().func_176223_P());
                     itemStack.func_222118_a(45, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                 }
@@ -78,20 +78,20 @@ public class Andesite_3_2 extends Block {
             // gets ANDESITE_NATURAL_LVL_1 and 2 chunks.
             if (airBlockPercentage < 25) {
                 worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 6));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 6));
+                worldIn.func_217376_c(entityItemAndesite);
             }
 
             else if (airBlockPercentage < 85) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemAndesite);
             }
 
             else {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_1.get().func_176223_P());
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(),2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.ANDESITE_STONECHUNK.get(),2));
+                worldIn.func_217376_c(entityItemAndesite);
             }
         }
 

@@ -36,7 +36,7 @@ public class Arccopper_Dirt_Replace extends Block {
         if (!worldIn.field_72995_K) {
             // The shovel level is read for stack, the stack passed in, while the cost below goes
             // to the main-hand stack. An item that is not a shovel reports a negative level.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             // A second level, the main-hand stack's pickaxe level. It only decides
             // between a cost of 5 and a cost of 2.
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
@@ -44,7 +44,7 @@ public class Arccopper_Dirt_Replace extends Block {
 
             // Below 1 on the shovel check, ARCCOPPER_ORE_DIRT is restored at a cost of 5, or 2
             // when toolHarvestLvl is 1 or more. Level 1 or more leaves STONEBLOCK_LVL_2_DIRTY.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 if (toolHarvestLvl < 1) {
                     itemStack.func_222118_a(5, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
                     worldIn.func_175656_a(pos, ModBlocks.ARCCOPPER_ORE_DIRT.get().func_176223_P());

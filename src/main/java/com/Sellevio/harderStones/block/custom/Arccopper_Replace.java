@@ -35,12 +35,12 @@ public class Arccopper_Replace extends Block {
         if (!worldIn.field_72995_K) {
             // For an item that is not a pickaxe this level is negative. Unlike the andesite
             // classes, there is no func_184812_l_ check, so every player reaches this branch.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Only level 0 or below restores the ore; level 1 already counts as a proper tool
             // here.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.ARCCOPPER_ORE.get().func_176223_P());
                 itemStack.func_222118_a(20, player, playerEntity -> playerEntity.func_213334_d(Hand.MAIN_HAND));
             }

@@ -36,9 +36,9 @@ public class Diamond_Replacment extends Block {
         if (!worldIn.field_72995_K) {
             // This is the pickaxe harvest level of the item for this state. Items that are not
             // pickaxes report below 2 and take the first branch.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 // The block is set after the default harvest handling, so a weak pickaxe restores
                 // the natural ore at pos.
                 worldIn.func_175656_a(pos, ModBlocks.DIAMOND_ORE_NATURAL.get().func_176223_P());

@@ -36,8 +36,8 @@ public class Diorite_1_0 extends Block {
             ItemStack itemStack = player.func_184614_ca().getStack();
             // Anything that is not a pickaxe, or a pickaxe below level 2, takes the branch below.
             // Level 2 and up changes nothing here.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
-            if (usedItem < 2) {
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P());
                 // Costs 15 durability points; the higher diorite stages cost 45 and 70. If the
                 // tool breaks, the main-hand break effect plays.
@@ -70,19 +70,19 @@ public class Diorite_1_0 extends Block {
             if (airBlockPercentage < 65) {
                 worldIn.func_175656_a(pos, Blocks.field_150350_a.func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemDiorite);
 
             } else if (airBlockPercentage < 99) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemDiorite);
             } else {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemDiorite);
             }
         }
     }

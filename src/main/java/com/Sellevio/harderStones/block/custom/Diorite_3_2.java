@@ -38,8 +38,8 @@ public class Diorite_3_2 extends Block {
             ItemStack itemStack = player.func_184614_ca().getStack();
             // Anything that is not a pickaxe, or a pickaxe below level 2, restores this stage and
             // costs durability.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
-            if (usedItem < 2) {
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_3.get().func_176223_P());
                 // Costs 70 durability points, the highest of the diorite stages.
                 itemStack.func_222118_a(70, player, p -> p.func_213334_d(Hand.MAIN_HAND));
@@ -73,19 +73,19 @@ public class Diorite_3_2 extends Block {
             if (airBlockPercentage < 15) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
+                worldIn.func_217376_c(entityItemDiorite);
 
             } else if (airBlockPercentage < 60) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemDiorite);
             } else {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_2.get().func_176223_P());
 
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemDiorite);
             }
         }
     }

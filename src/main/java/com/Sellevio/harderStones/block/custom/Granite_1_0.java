@@ -36,8 +36,8 @@ public class Granite_1_0 extends Block {
             ItemStack itemStack = player.func_184614_ca().getStack();
             // Anything that is not a pickaxe, or a pickaxe below level 2, takes the branch below.
             // Level 2 and up changes nothing here.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
-            if (usedItem < 2) {
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, net.minecraftforge.common.ToolType.PICKAXE, player, state);
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_1.get().func_176223_P());
                 // Costs 15 durability points. If the tool breaks, the callback plays the main-hand
                 // break effect.

@@ -37,10 +37,10 @@ public class Granite_2_1 extends Block {
         if (!worldIn.field_72995_K && !player.func_184812_l_())
         {
             ItemStack itemStack = player.func_184614_ca().getStack();
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
             // Harvest levels below 2 leave the block at LVL_2 and cost the held stack 45
             // durability. Levels of 2 or more step it down to LVL_1 with no extra cost.
-            if (usedItem < 2){
+            if (harvestLevel < 2){
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_2.get().func_176223_P());
 
                 itemStack.func_222118_a(45, player, p -> p.func_213334_d(Hand.MAIN_HAND));

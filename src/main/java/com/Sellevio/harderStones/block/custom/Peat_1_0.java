@@ -39,7 +39,7 @@ public class Peat_1_0 extends Block {
         {
             // This reads the level from the stack parameter, while the durability charge below
             // goes to the held main-hand stack.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
@@ -50,7 +50,7 @@ public class Peat_1_0 extends Block {
 
             // Only a negative shovel level costs durability. The cost is 2 when the held stack's
             // own level is also negative, otherwise 1.
-            if (usedItem < 0 ) {
+            if (harvestLevel < 0 ) {
                 if (toolHarvestLvl < 0) {
                     itemStack.func_222118_a(2, player, p -> p.func_213334_d(Hand.MAIN_HAND));
                 } else {

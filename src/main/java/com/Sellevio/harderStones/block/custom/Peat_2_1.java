@@ -38,7 +38,7 @@ public class Peat_2_1 extends Block {
         {
             // This reads the level from the stack parameter, while the durability charge below
             // goes to the held main-hand stack.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
@@ -48,7 +48,7 @@ public class Peat_2_1 extends Block {
 
             // A shovel level below 1 costs 5 durability when the held stack's own level is also
             // below 1, otherwise 2. A level of 1 or more costs nothing.
-            if (usedItem < 1 ) {
+            if (harvestLevel < 1 ) {
                 if (toolHarvestLvl < 1) {
                     itemStack.func_222118_a(5, player, p -> p.func_213334_d(Hand.MAIN_HAND));
                 } else {

@@ -35,13 +35,13 @@ public class Quartz_1_0 extends Block {
         // This has no check on func_184812_l_, so it runs for every player.
         if (!worldIn.field_72995_K)
         {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
 
             // Harvest levels below 2 leave QUARTZ_BLOCK_NATURAL_LVL_1 and cost the held stack 60
             // durability. Levels of 2 or more leave LVL_0.
-            if (usedItem < 2){
+            if (harvestLevel < 2){
 
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_LVL_1.get().func_176223_P());
 

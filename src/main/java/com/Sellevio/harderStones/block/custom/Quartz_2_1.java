@@ -38,12 +38,12 @@ public class Quartz_2_1 extends Block {
 
         // World edits and tool damage happen only on the server side.
         if (!worldIn.field_72995_K){
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Pickaxe levels below 2 put QUARTZ_BLOCK_NATURAL_LVL_2 back and cost 100 durability.
             // Level 2 or higher steps the block down to LVL_1 with no durability taken here.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_LVL_2.get().func_176223_P());
                 // If the stack breaks, the callback plays the main-hand break animation.
                 itemStack.func_222118_a(100, player, player1 -> player1.func_213334_d(Hand.MAIN_HAND));

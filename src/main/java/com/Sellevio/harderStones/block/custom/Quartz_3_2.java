@@ -38,12 +38,12 @@ public class Quartz_3_2 extends Block {
 
         // Only the server edits the world and damages the tool.
         if (!worldIn.field_72995_K){
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Below pickaxe level 2, the block comes back as QUARTZ_BLOCK_NATURAL_LVL_3 and the
             // tool loses 130 durability. Level 2 or more leaves LVL_2.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_LVL_3.get().func_176223_P());
                 itemStack.func_222118_a(130, player, player1 -> player1.func_213334_d(Hand.MAIN_HAND));
             } else {

@@ -39,12 +39,12 @@ public class Quartz_Crystal_Replace extends Block {
 
         // Only the server runs the replacement and the tool damage.
         if (!worldIn.field_72995_K){
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Below pickaxe level 2, the block comes back as QUARTZ_BLOCK_NATURAL_CRYSTAL and
             // costs 50 durability. Level 2 or more turns it into STONEBLOCK_LVL_4.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_CRYSTAL.get().func_176223_P());
                 itemStack.func_222118_a(50, player, player1 -> player1.func_213334_d(Hand.MAIN_HAND));
             } else {

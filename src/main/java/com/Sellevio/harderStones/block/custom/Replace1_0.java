@@ -38,11 +38,11 @@ public class Replace1_0 extends Block {
             // below only decides the durability cost.
             worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P());
 
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Pickaxe levels below 2 lose 5 durability, and level 2 or more loses nothing here.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 itemStack.func_222118_a(5, player, player1 -> player1.func_213334_d(Hand.MAIN_HAND));
             }
 

@@ -39,13 +39,13 @@ public class Replace1_0_Coal extends Block {
 
         // World edits and tool damage happen only on the server side.
         if (!worldIn.field_72995_K){
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // The threshold here is pickaxe level 1, not 2. Anything below level 1 puts
             // COAL_ORE_LVL_1 back at a cost of 10 durability, while level 1 or more leaves
             // COAL_ORE_LVL_0.
-            if (usedItem < 1){
+            if (harvestLevel < 1){
                 worldIn.func_175656_a(pos, ModBlocks.COAL_ORE_LVL_1.get().func_176223_P());
                 // If the stack breaks, the callback plays the main-hand break animation.
                 itemStack.func_222118_a(10, player, player1 -> player1.func_213334_d(Hand.MAIN_HAND));

@@ -36,16 +36,16 @@ public class Replace1_0_Dirty extends Block {
         // Block changes, drops and tool wear happen only on the server side. On the client only
         // the super call runs.
         if(!worldIn.field_72995_K) {
-            // usedItem is the held item's shovel level. toolHarvestLvl is its pickaxe level,
+            // harvestLevel is the held item's shovel level. toolHarvestLvl is its pickaxe level,
             // so the two values can differ.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
              // The position is refilled before the tool check, so the block comes back whatever
              // tool was used. Only the wear depends on the level.
              worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_0_DIRTY.get().func_176223_P());
             //Zu wenig harvest lvl
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 // Extra wear applies only when the shovel level is below 1. It costs 5 durability
                 // if the second level is also below 1, and 2 otherwise.
                 if(toolHarvestLvl < 1){

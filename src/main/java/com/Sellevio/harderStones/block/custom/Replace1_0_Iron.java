@@ -36,11 +36,11 @@ public class Replace1_0_Iron extends  Block{
 
         // Only the server changes the block and damages the tool.
         if(!worldIn.field_72995_K){
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
             // A pickaxe level below 2 leaves LVL_1 ore and costs 25 durability. Level 2 or more
             // gives LVL_0 with no extra wear.
-            if(usedItem < 2){
+            if(harvestLevel < 2){
                 worldIn.func_175656_a(pos, ModBlocks.IRON_ORE_LVL_1.get().func_176223_P());
                 itemStack.func_222118_a(25, player, (holder) -> {
                     holder.func_213334_d(Hand.MAIN_HAND);

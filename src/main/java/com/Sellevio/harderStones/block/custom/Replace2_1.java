@@ -37,10 +37,10 @@ public class Replace2_1 extends Block {
         if(!worldIn.field_72995_K) {
             // The block is set before the level check, so it reappears whatever tool was used.
             worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_1.get().func_176223_P());
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
             //Zu wenig harvest lvl
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 // A pickaxe level below 2 costs 10 durability. The callback shows the break effect
                 // only if the stack breaks.
                 itemStack.func_222118_a(10, player, (holder) -> {

@@ -36,11 +36,11 @@ public class Replace2_1_Coal extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
         // Only the server changes the block and damages the tool.
         if(!worldIn.field_72995_K){
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
             // A pickaxe level below 1 leaves COAL_ORE_LVL_2 and costs 10 durability. Level 1 or
             // more gives LVL_1 with no extra wear.
-            if(usedItem < 1){
+            if(harvestLevel < 1){
                 worldIn.func_175656_a(pos, ModBlocks.COAL_ORE_LVL_2.get().func_176223_P());
                 itemStack.func_222118_a(10, player, (holder) -> {
                     holder.func_213334_d(Hand.MAIN_HAND);

@@ -34,16 +34,16 @@ public class Replace2_1_Dirty extends Block {
                               @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
         if (!worldIn.field_72995_K) {
-            // usedItem is the held item's shovel level. toolHarvestLvl is its pickaxe level,
+            // harvestLevel is the held item's shovel level. toolHarvestLvl is its pickaxe level,
             // so the two values can differ.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
             // The position is refilled before the tool check, so the block comes back whatever
             // tool was used.
             worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_1_DIRTY.get().func_176223_P());
             //Zu wenig harvest lvl
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 // Extra wear applies only when the shovel level is below 2. It costs 10 durability
                 // if the second level is also below 2, and 3 otherwise.
                 if (toolHarvestLvl < 2) {

@@ -43,7 +43,7 @@ public class Replace2_1_Iron extends Block {
             // The level is read from the main-hand item but asked about the passed stack and
             // state. A bare hand gives -1, and vanilla wood and stone pickaxes give 0 and 1, so
             // all of them take the first branch below.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             // getHarvestLevel: Gets the hardest harvestLevel defined by a tool for the given state. Returns -1
             // if no tools can harvest this block effectively or if the block is not harvestable.
 
@@ -52,7 +52,7 @@ public class Replace2_1_Iron extends Block {
 
             // Below level 2 the ore goes up to IRON_ORE_LVL_2 instead of down, and the held stack
             // takes 50 through func_222118_a. Level 2 or better steps it down to IRON_ORE_LVL_1.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
 
                 worldIn.func_175656_a(pos, ModBlocks.IRON_ORE_LVL_2.get().func_176223_P());
                 itemStack.func_222118_a(50, player, (player1) -> {

@@ -44,7 +44,7 @@ public class Replace4_3 extends Block {
 
             // A bare hand gives -1, and wood and stone pickaxes give 0 and 1, so all of them fall
             // under the level-2 check below.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             // getHarvestLevel: Gets the hardest harvestLevel defined by a tool for the given state. Returns -1
             // if no tools can harvest this block effectively or if the block is not harvestable.
 
@@ -54,7 +54,7 @@ public class Replace4_3 extends Block {
 
             // Below level 2 the stone rises to STONEBLOCK_LVL_4 and the held stack takes 60.
             // Otherwise it steps down to STONEBLOCK_LVL_3.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_4.get().func_176223_P());
                 itemStack.func_222118_a(60, player, (player1) -> {
                     player1.func_213334_d(Hand.MAIN_HAND);

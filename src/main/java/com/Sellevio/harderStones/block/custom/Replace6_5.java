@@ -42,13 +42,13 @@ public class Replace6_5 extends Block {
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // A pickaxe level below 2, negative levels included, turns the block into
             // STONEBLOCK_LVL_6 and passes 130 to func_222118_a on the held stack. Level 2 or
             // higher gives STONEBLOCK_LVL_5 with no cost.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_6.get().func_176223_P());
                 itemStack.func_222118_a(130, player,(player1) -> {
                     player1.func_213334_d(Hand.MAIN_HAND); });

@@ -33,13 +33,13 @@ public class Replace_1_0_Gold extends Block {
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // A pickaxe level below 1, negative levels included, turns the block into
             // GOLD_ORE_LVL_1 and passes 5 to func_222118_a on the held stack. Any higher level
             // gives GOLD_ORE_LVL_0 with no cost.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_1.get().func_176223_P());
                 itemStack.func_222118_a(5, player, (player1) -> {
                     player1.func_213334_d(Hand.MAIN_HAND); });

@@ -33,13 +33,13 @@ public class Replace_2_1_Gold extends Block {
     public void func_180657_a(World worldIn, PlayerEntity player, BlockPos pos, BlockState state, @Nullable TileEntity te, ItemStack stack) {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // A pickaxe level below 1 turns the block into GOLD_ORE_LVL_2 and passes 10 to
             // func_222118_a, twice the 5 used by Replace_1_0_Gold. Level 1 or higher gives
             // GOLD_ORE_LVL_1 with no cost.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_2.get().func_176223_P());
                 itemStack.func_222118_a(10, player, (player1) -> {
                     player1.func_213334_d(Hand.MAIN_HAND); });

@@ -39,15 +39,15 @@ public class Andesite_1_0 extends Block {
             ItemStack itemStack = player.func_184614_ca().getStack();
             // -1 when the held item is not a pickaxe, so bare hands and other tools take the first
             // branch.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
             // Below level 2 the stone becomes the LVL_1 stage and the tool loses 10 durability. At
             // level 3 and above nothing is set, so the block stays mined.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_1.get().func_176223_P());
                 itemStack.func_222118_a(10, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             }
 
-            else if (usedItem < 3) {
+            else if (harvestLevel < 3) {
                 // Level 2 leaves the LVL_0 stage and costs only 1 durability. Flag 3 updates
                 // neighbours and sends the change to clients.
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P(), 3);
@@ -76,20 +76,20 @@ public class Andesite_1_0 extends Block {
             // fall, at the block's corner.
             if (airBlockPercentage < 96) {
                 worldIn.func_175655_b(pos, false);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             } else if (airBlockPercentage < 99) {
                 // 96 and above keeps the LVL_0 stage in place and drops 2 chunks.
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             } else {
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             }
         }
     }

@@ -35,9 +35,9 @@ public class Andesite_2_1 extends Block {
         if (!worldIn.field_72995_K && !player.func_184812_l_()) {
             ItemStack itemStack = player.func_184614_ca().getStack();
             // Pickaxe harvest level, -1 for anything that is not a pickaxe.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
             // Below level 2 the block climbs to LVL_2 and the tool pays 15 durability.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_2.get().func_176223_P());
                 itemStack.func_222118_a(15, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             }
@@ -45,7 +45,7 @@ public class Andesite_2_1 extends Block {
             else {
                 // Level 2 costs 1 durability, and level 3 and above mine for free. Either way the
                 // LVL_1 stage is left behind.
-                if (usedItem < 3) {
+                if (harvestLevel < 3) {
                     itemStack.func_222118_a(1, player, p -> p.func_213334_d(Hand.MAIN_HAND));
                 }
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_1.get().func_176223_P(), 3);
@@ -73,19 +73,19 @@ public class Andesite_2_1 extends Block {
             // 65 on it becomes LVL_0 with 2 chunks.
             if (airBlockPercentage < 65) {
                 worldIn.func_175655_b(pos, false);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             } else if (airBlockPercentage < 99) {
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             } else {
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             }
         }
     }

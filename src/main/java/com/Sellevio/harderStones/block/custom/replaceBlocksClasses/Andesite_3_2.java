@@ -36,17 +36,17 @@ public class Andesite_3_2 extends Block {
         // puts a block back.
         if (!worldIn.field_72995_K && !player.func_184812_l_()) {
             ItemStack itemStack = player.func_184614_ca().getStack();
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
             // Below pickaxe level 2, or not a pickaxe at level -1, the block reverts to
             // ANDESITE_LVL_3 and the tool loses 45 durability.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.ANDESITE_LVL_3.get().func_176223_P());
                 itemStack.func_222118_a(45, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             }
 
             else {
                 // Level 2 costs 2 durability; level 3 and above costs none.
-                if (usedItem < 3) {
+                if (harvestLevel < 3) {
                     itemStack.func_222118_a(2, player, p -> p.func_213334_d(Hand.MAIN_HAND));
                 }
                 // Flag 2 sends the LVL_2 stage to clients without notifying neighbours, unlike the
@@ -75,19 +75,19 @@ public class Andesite_3_2 extends Block {
             // with 4, and otherwise LVL_1 with 2. Removal drops nothing of its own.
             if (airBlockPercentage < 25) {
                 worldIn.func_175655_b(pos, false);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 6));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             } else if (airBlockPercentage < 85) {
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             } else {
                 worldIn.func_180501_a(pos, ModBlocks.ANDESITE_NATURAL_LVL_1.get().func_176223_P(), 3);
-                ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
+                ItemEntity entityItemAndesite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         new ItemStack(ModItems.ANDESITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                worldIn.func_217376_c(entityItemAndesite);
             }
         }
     }

@@ -34,14 +34,14 @@ public class Arccopper_Dirt_Replace extends Block {
         // Server side only, and creative players are not exempted here.
         if (!worldIn.field_72995_K ) {
             // Shovel harvest level of the held item, -1 when it is not a shovel.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             // A second level, the held stack's pickaxe level. It only chooses the
             // durability cost below.
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
             // Below shovel level 1 the ore comes back, since the block was already removed before
             // this runs. It costs 5 durability, or 2 when the pickaxe level is at least 1.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 if (toolHarvestLvl < 1) {
                     itemStack.func_222118_a(5, player, p -> p.func_213334_d(Hand.MAIN_HAND));
                     worldIn.func_175656_a(pos, ModBlocks.ARCCOPPER_ORE_DIRT.get().func_176223_P());

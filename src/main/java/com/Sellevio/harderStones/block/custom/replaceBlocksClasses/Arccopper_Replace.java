@@ -37,9 +37,9 @@ public class Arccopper_Replace extends Block {
       if (!worldIn.field_72995_K) {
          // An item with no pickaxe level reports a negative value, so it takes the under-1 branch
          // like a weak pickaxe.
-         int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+         int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
          ItemStack itemStack = player.func_184614_ca().getStack();
-         if (usedItem < 1) {
+         if (harvestLevel < 1) {
             worldIn.func_175656_a(pos, ModBlocks.ARCCOPPER_ORE.get().func_176223_P());
             // The callback is tied to the main hand, matching the stack read from the main hand
             // above.
@@ -60,9 +60,9 @@ public class Arccopper_Replace extends Block {
 
          // Counts affected positions that are air at the time this runs, so the same blast can
          // give a different band for each block it hits.
-         for (BlockPos blockPos2 : explosionIn.func_180343_e()) {
-            BlockState blockState2 = worldIn.func_180495_p(blockPos2);
-            if (blockState2.func_177230_c() == Blocks.field_150350_a) {
+         for (BlockPos blockPos : explosionIn.func_180343_e()) {
+            BlockState blockState = worldIn.func_180495_p(blockPos);
+            if (blockState.func_177230_c() == Blocks.field_150350_a) {
                ++airBlockPercentage;
             }
          }

@@ -37,9 +37,9 @@ public class Diamond_Replacment extends Block {
       super.func_180657_a(worldIn, player, pos, state, te, stack);
       if (!worldIn.field_72995_K) {
          // A non-pickaxe item reports a negative level and always falls into the restore branch.
-         int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+         int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
          ItemStack itemStack = player.func_184614_ca().getStack();
-         if (usedItem < 2) {
+         if (harvestLevel < 2) {
             worldIn.func_175656_a(pos, ModBlocks.DIAMOND_ORE_NATURAL.get().func_176223_P());
             itemStack.func_222118_a(100, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);

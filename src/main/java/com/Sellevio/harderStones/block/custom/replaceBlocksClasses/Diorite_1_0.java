@@ -35,15 +35,15 @@ public class Diorite_1_0 extends Block {
          ItemStack itemStack = player.func_184614_ca().getStack();
          // Unlike the ore classes, the level here is read against the held stack itself rather
          // than the passed stack.
-         int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+         int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
          // Below level 2 the block becomes DIORITE_NATURAL_LVL_1 at a cost of 15 damage. Exactly
          // level 2 gives DIORITE_NATURAL_LVL_0 for 1 damage.
-         if (usedItem < 2) {
+         if (harvestLevel < 2) {
             worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P());
             itemStack.func_222118_a(15, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);
             });
-         } else if (usedItem < 3) {
+         } else if (harvestLevel < 3) {
             worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P(), 3);
             itemStack.func_222118_a(1, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);
@@ -73,16 +73,16 @@ public class Diorite_1_0 extends Block {
          // DIORITE_NATURAL_LVL_0 with 2. 99 and above gives DIORITE_NATURAL_LVL_1 with 2.
          if (airBlockPercentage < 65) {
             worldIn.func_175655_b(pos, false);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
-            worldIn.func_217376_c(entityItemGranite);
+            ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
+            worldIn.func_217376_c(entityItemDiorite);
          } else if (airBlockPercentage < 99) {
             worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-            worldIn.func_217376_c(entityItemGranite);
+            ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+            worldIn.func_217376_c(entityItemDiorite);
          } else {
             worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P(), 3);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-            worldIn.func_217376_c(entityItemGranite);
+            ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+            worldIn.func_217376_c(entityItemDiorite);
          }
       }
 

@@ -32,17 +32,17 @@ public class Diorite_2_1 extends Block {
       // Nothing happens when field_72995_K is set or when func_184812_l_ is true for the player.
       if (!worldIn.field_72995_K && !player.func_184812_l_()) {
          ItemStack itemStack = player.func_184614_ca().getStack();
-         int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+         int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
          // Below level 2, including non-pickaxe items with a negative level, the block becomes
          // DIORITE_NATURAL_LVL_2 and the stack takes 45 damage.
-         if (usedItem < 2) {
+         if (harvestLevel < 2) {
             worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_2.get().func_176223_P());
             itemStack.func_222118_a(45, player, (player1) -> {
                player1.func_213334_d(Hand.MAIN_HAND);
             });
          } else {
             // only tools of harvest level 2 take wear here
-            if (usedItem < 3) {
+            if (harvestLevel < 3) {
                itemStack.func_222118_a(1, player, (player1) -> {
                   player1.func_213334_d(Hand.MAIN_HAND);
                });
@@ -75,16 +75,16 @@ public class Diorite_2_1 extends Block {
          // DIORITE_NATURAL_LVL_0 with 4. 85 and above gives DIORITE_NATURAL_LVL_1 with 2.
          if (airBlockPercentage < 25) {
             worldIn.func_175655_b(pos, false);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
-            worldIn.func_217376_c(entityItemGranite);
+            ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
+            worldIn.func_217376_c(entityItemDiorite);
          } else if (airBlockPercentage < 85) {
             worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
-            worldIn.func_217376_c(entityItemGranite);
+            ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
+            worldIn.func_217376_c(entityItemDiorite);
          } else {
             worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P(), 3);
-            ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-            worldIn.func_217376_c(entityItemGranite);
+            ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+            worldIn.func_217376_c(entityItemDiorite);
          }
       }
 

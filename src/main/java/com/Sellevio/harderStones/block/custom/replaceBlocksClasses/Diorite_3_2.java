@@ -44,15 +44,15 @@ public class Diorite_3_2 extends Block {
         if (!worldIn.field_72995_K && !player.func_184812_l_()) {
             final ItemStack itemStack = player.func_184614_ca().getStack();
             // A negative level also lands in the below-2 branch.
-            final int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            final int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
 
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.DIORITE_NATURAL_LVL_3.get().func_176223_P());
                 itemStack.func_222118_a(70, player, user -> user.func_213334_d(Hand.MAIN_HAND));
             } else {
                 // Only level 2 pays here. The state set below is the same for every level of 2 or
                 // more.
-                if (usedItem < 3) {
+                if (harvestLevel < 3) {
                     itemStack.func_222118_a(1, player, user -> user.func_213334_d(Hand.MAIN_HAND));
                 }
 				worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_2.get().func_176223_P(),3);
@@ -83,16 +83,16 @@ public class Diorite_3_2 extends Block {
             // LVL_2 and 2.
             if (airBlockPercentage < 15) {
                 worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_0.get().func_176223_P(), 3);
-                final ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
-                worldIn.func_217376_c(entityItemGranite);
+                final ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 6));
+                worldIn.func_217376_c(entityItemDiorite);
             } else if (airBlockPercentage < 60) {
 				worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_1.get().func_176223_P(), 3);
-                final ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
-                worldIn.func_217376_c(entityItemGranite);
+                final ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 4));
+                worldIn.func_217376_c(entityItemDiorite);
             } else {
 				worldIn.func_180501_a(pos, ModBlocks.DIORITE_NATURAL_LVL_2.get().func_176223_P(), 3);
-                final ItemEntity entityItemGranite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
-                worldIn.func_217376_c(entityItemGranite);
+                final ItemEntity entityItemDiorite = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), new ItemStack(ModItems.DIORITE_STONECHUNK.get(), 2));
+                worldIn.func_217376_c(entityItemDiorite);
             }
         }
     }

@@ -42,12 +42,12 @@ public class Granite_1_0 extends Block {
 
         if (!worldIn.field_72995_K && !player.func_184812_l_()) {
             final ItemStack itemStack = player.func_184614_ca().getStack();
-            final int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            final int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
 
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_1.get().func_176223_P());
                 itemStack.func_222118_a(15, player, user -> user.func_213334_d(Hand.MAIN_HAND));
-            } else if (usedItem < 3) {
+            } else if (harvestLevel < 3) {
                 worldIn.func_180501_a(pos, ModBlocks.GRANITE_NATURAL_LVL_0.get().func_176223_P(),3);
                 itemStack.func_222118_a(1, player, user -> user.func_213334_d(Hand.MAIN_HAND));
             }

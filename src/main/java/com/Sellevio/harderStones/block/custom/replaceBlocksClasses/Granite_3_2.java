@@ -43,13 +43,13 @@ public class Granite_3_2 extends Block {
 
         if (!worldIn.field_72995_K && !player.func_184812_l_()) {
             final ItemStack itemStack = player.func_184614_ca().getStack();
-            final int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
+            final int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(itemStack, ToolType.PICKAXE, player, state);
 
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.GRANITE_NATURAL_LVL_3.get().func_176223_P());
                 itemStack.func_222118_a(70, player, user -> user.func_213334_d(Hand.MAIN_HAND));
             } else {
-                if (usedItem < 3) {
+                if (harvestLevel < 3) {
                     itemStack.func_222118_a(2, player, user -> user.func_213334_d(Hand.MAIN_HAND));
                 }
 				worldIn.func_180501_a(pos, ModBlocks.GRANITE_NATURAL_LVL_2.get().func_176223_P(),3);

@@ -42,7 +42,7 @@ public class Peat_1_0 extends Block {
         if (!worldIn.field_72995_K) {
             // The level is read from the stack parameter, while any charge goes to the stack from
             // func_184614_ca().getStack().
-            final int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            final int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             final int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             final ItemStack itemStack = player.func_184614_ca().getStack();
             // This is set before the level checks, so the new state never depends on the tool.
@@ -50,7 +50,7 @@ public class Peat_1_0 extends Block {
             // Only a negative shovel level pays. It passes 2 when the held item's pickaxe level
             // is also negative and 1 otherwise, and a shovel level of 0 or more passes
             // nothing.
-            if (usedItem < 0) {
+            if (harvestLevel < 0) {
                 if (toolHarvestLvl < 0) {
                     itemStack.func_222118_a(2, player, user -> user.func_213334_d(Hand.MAIN_HAND));
                 } else {

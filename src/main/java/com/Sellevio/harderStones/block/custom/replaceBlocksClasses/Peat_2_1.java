@@ -37,8 +37,8 @@ public class Peat_2_1 extends Block {
         // super.
         if(!worldIn.field_72995_K) {
             // Create the variables, which contains the harvest Lvl of the tool, the player uses.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
-            // This asks the held stack for PICKAXE, while usedItem asks for SHOVEL and
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            // This asks the held stack for PICKAXE, while harvestLevel asks for SHOVEL and
             // reads the stack parameter.
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
             // The damage below goes to this main-hand stack, not to the stack parameter.
@@ -48,9 +48,9 @@ public class Peat_2_1 extends Block {
             worldIn.func_180501_a(pos , ModBlocks.PEAT_NATURAL_LVL_1.get().func_176223_P() , 3);
 
             // Damages the tool depending, what the harvest level of the tool is
-            if(usedItem < 1) {
-                // Extra wear applies only when usedItem is below 1: 5 points if toolHarvestLvl is
-                // also below 1, otherwise 2. With usedItem of 1 or more the tool takes nothing
+            if(harvestLevel < 1) {
+                // Extra wear applies only when harvestLevel is below 1: 5 points if toolHarvestLvl is
+                // also below 1, otherwise 2. With harvestLevel of 1 or more the tool takes nothing
                 // here.
                 if (toolHarvestLvl < 1){
                     itemStack.func_222118_a(5, player, (playerEntity) -> {

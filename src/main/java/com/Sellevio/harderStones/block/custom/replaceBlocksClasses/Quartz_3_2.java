@@ -39,15 +39,15 @@ public class Quartz_3_2 extends Block {
         if(!worldIn.field_72995_K) {
 
             // Create the variables, which contains the harvest Lvl of the tool, the player uses.
-            int usedItem =
+            int harvestLevel =
                     player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
-            // The damage below goes to this main-hand stack, while usedItem was read from the
+            // The damage below goes to this main-hand stack, while harvestLevel was read from the
             // stack parameter.
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Replace the block after breaking it
-            if (usedItem < 2) {
-                // With usedItem below 2 the block becomes QUARTZ_BLOCK_NATURAL_LVL_3 and the tool
+            if (harvestLevel < 2) {
+                // With harvestLevel below 2 the block becomes QUARTZ_BLOCK_NATURAL_LVL_3 and the tool
                 // loses 130. At 2 or more it becomes LVL_2 with no extra damage.
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_LVL_3.get().func_176223_P());
 

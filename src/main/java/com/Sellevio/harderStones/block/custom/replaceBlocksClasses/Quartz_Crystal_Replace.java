@@ -37,13 +37,13 @@ public class Quartz_Crystal_Replace extends Block {
         if (!worldIn.field_72995_K) {
             // Forge's default getHarvestLevel gives -1 for an item without the PICKAXE tool type,
             // so such items also take the below-2 branch.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
 
 
             ItemStack itemStack = player.func_184614_ca().getStack();
             // Level 2 and above leaves STONEBLOCK_LVL_4. Anything lower puts
             // QUARTZ_BLOCK_NATURAL_CRYSTAL back and calls func_222118_a with 50.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.QUARTZ_BLOCK_NATURAL_CRYSTAL.get().func_176223_P());
 
                 itemStack.func_222118_a(50, player, p -> p.func_213334_d(Hand.MAIN_HAND));

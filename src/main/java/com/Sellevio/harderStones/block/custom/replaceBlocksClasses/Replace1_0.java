@@ -38,12 +38,12 @@ public class Replace1_0 extends Block {
             // STONEBLOCK_LVL_0.
             worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_0.get().func_176223_P(), 3);
 
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Only a pickaxe level below 2 calls func_222118_a with 5, and that includes -1 for
             // non-pickaxes. Level 2 and up skips it.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 itemStack.func_222118_a(5, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             }
         }

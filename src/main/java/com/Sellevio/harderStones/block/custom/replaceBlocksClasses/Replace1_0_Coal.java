@@ -34,12 +34,12 @@ public class Replace1_0_Coal extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
 
             ItemStack itemStack = player.func_184614_ca().getStack();
             // This threshold is 1, not 2. Level 1 and above leaves COAL_ORE_LVL_0. Level 0 and
             // non-pickaxes (-1) get COAL_ORE_LVL_1 and func_222118_a with 10.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.COAL_ORE_LVL_1.get().func_176223_P());
 
                 itemStack.func_222118_a(10, player, p -> p.func_213334_d(Hand.MAIN_HAND));

@@ -35,7 +35,7 @@ public class Replace1_0_Dirty extends Block {
         if (!worldIn.field_72995_K) {
 
             // Checked against SHOVEL, so a pickaxe reports -1 here like any other non-shovel item.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             // This second query reads the pickaxe level. It only matters when the shovel level is below
             // 1, where it picks between 5 and 2.
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
@@ -47,7 +47,7 @@ public class Replace1_0_Dirty extends Block {
 
             // Shovel level 1 or higher skips func_222118_a entirely. Otherwise an item whose
             // pickaxe level is below 1 gets 5, and one at 1 or higher gets 2.
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 if( toolHarvestLvl < 1){
                     itemStack.func_222118_a(5, player, p -> p.func_213334_d(Hand.MAIN_HAND));
 

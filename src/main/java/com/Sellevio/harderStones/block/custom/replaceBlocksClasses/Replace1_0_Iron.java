@@ -33,12 +33,12 @@ public class Replace1_0_Iron extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // Below level 2, including -1 for non-pickaxes: IRON_ORE_LVL_1 and func_222118_a with
             // 25. Level 2 and up gives IRON_ORE_LVL_0.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.IRON_ORE_LVL_1.get().func_176223_P());
 
                 itemStack.func_222118_a(25, player, p -> p.func_213334_d(Hand.MAIN_HAND));

@@ -38,13 +38,13 @@ public class Replace2_1 extends Block
             worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_1.get().func_176223_P(), 3);
 
             // get pickaxe lvl of used tool and then itemstack
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player,state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player,state);
             // The level is read from the main-hand item, so the main-hand stack is the one that
             // takes damage.
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // tools below pickaxe lvl 2 get damaged
-            if (usedItem<2) {
+            if (harvestLevel<2) {
                 // 10 durability points. The callback names the main hand, the same hand the stack
                 // came from.
                 itemStack.func_222118_a(10, player, p -> p.func_213334_d(Hand.MAIN_HAND));

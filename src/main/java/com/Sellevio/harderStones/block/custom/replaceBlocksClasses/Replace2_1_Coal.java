@@ -35,11 +35,11 @@ public class Replace2_1_Coal extends Block
 
         if (!worldIn.field_72995_K) {
             // get pickaxe lvl of used tool and then itemstack
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // tools below pickaxe lvl 1 leave a harder block and get damaged
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.COAL_ORE_LVL_2.get().func_176223_P());
                 itemStack.func_222118_a(10, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {

@@ -34,7 +34,7 @@ public class Replace2_1_Dirty extends Block
 
         if (!worldIn.field_72995_K) {
             // get shovel lvl and general harvest lvl of used tool -> for more/less durability reduction
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.SHOVEL, player, state);
             // This level is read for the pickaxe. It only chooses between the two damage
             // amounts below.
             int toolHarvestLvl = player.func_184614_ca().getHarvestLevel(ToolType.PICKAXE, player, state);
@@ -46,7 +46,7 @@ public class Replace2_1_Dirty extends Block
             // Shovel level 2 or higher takes no damage. Below that, the stack loses 10 points when
             // toolHarvestLvl is under 2 and 3 points otherwise. For example, shovel level 1 with
             // toolHarvestLvl 3 loses 3.
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 // if tool harvest lvl lower than 2 -> more durability reduction
                 if (toolHarvestLvl < 2) {
                     // 10 damages

@@ -35,11 +35,11 @@ public class Replace2_1_Iron extends Block
 
         if (!worldIn.field_72995_K) {
             // get pickaxe lvl of used tool and then itemstack
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
-            // check if usedItem has correct harvest lvl, if not, replace block + damage item
-            if (usedItem < 2) {
+            // check if the used item has correct harvest lvl, if not, replace block + damage item
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.IRON_ORE_LVL_2.get().func_176223_P());
                 itemStack.func_222118_a(50, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {

@@ -34,11 +34,11 @@ public class Replace3_2 extends Block
 
         if (!worldIn.field_72995_K) {
             // get pickaxe lvl of used tool and then itemstack
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player,state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player,state);
             ItemStack itemStack = player.func_184614_ca().getStack();
 
             // tools below pickaxe lvl 2 leave a harder block and get damaged
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_3.get().func_176223_P());
                 // 30 durability points, three times the penalty in Replace2_1.
                 itemStack.func_222118_a(30, player, p -> p.func_213334_d(Hand.MAIN_HAND));

@@ -45,15 +45,15 @@ public class Replace5_4 extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack,
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack,
                     net.minecraftforge.common.ToolType.PICKAXE, player, state);
 
             ItemStack itemStack = player.func_184614_ca().getStack();
-            if (usedItem < 2) {
+            if (harvestLevel < 2) {
                 worldIn.func_175656_a(pos, ModBlocks.STONEBLOCK_LVL_5.get().func_176223_P());
                 itemStack.func_222118_a(100, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else {
-                if (usedItem < 3)
+                if (harvestLevel < 3)
                     itemStack.func_222118_a(2, player, p -> p.func_213334_d(Hand.MAIN_HAND));
                 worldIn.func_180501_a(pos, ModBlocks.STONEBLOCK_LVL_4.get().func_176223_P(), 3);
             }

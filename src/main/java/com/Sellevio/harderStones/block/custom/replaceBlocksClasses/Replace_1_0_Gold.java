@@ -37,11 +37,11 @@ public class Replace_1_0_Gold extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
 
         if (!worldIn.field_72995_K) {
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack,
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack,
                     net.minecraftforge.common.ToolType.PICKAXE, player, state);
 
             ItemStack itemStack = player.func_184614_ca().getStack();
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_1.get().func_176223_P());
                 itemStack.func_222118_a(5, player, p -> p.func_213334_d(Hand.MAIN_HAND));
             } else

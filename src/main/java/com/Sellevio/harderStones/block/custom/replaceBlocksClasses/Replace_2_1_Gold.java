@@ -36,9 +36,9 @@ public class Replace_2_1_Gold extends Block {
         super.func_180657_a(worldIn, player, pos, state, te, stack);
         if (!worldIn.field_72995_K) {
             // A non-pickaxe item reports -1 here, so it takes the same branch as level 0.
-            int usedItem = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
+            int harvestLevel = player.func_184614_ca().func_77973_b().getHarvestLevel(stack, ToolType.PICKAXE, player, state);
             ItemStack itemStack = player.func_184614_ca();
-            if (usedItem < 1) {
+            if (harvestLevel < 1) {
                 worldIn.func_175656_a(pos, ModBlocks.GOLD_ORE_LVL_2.get().func_176223_P());
                 // This costs 10 durability. The lambda runs only if the stack breaks from this
                 // damage.
