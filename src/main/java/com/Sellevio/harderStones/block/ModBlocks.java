@@ -506,17 +506,8 @@ public static final RegistryObject<Block> COAL_ORE_LVL_2 = registerVanillaBlock(
      */
     private static <T extends Block> RegistryObject<T> registerVanillaBlock(String name, Supplier<T> block) {
         RegistryObject<T> toReturn = VANILLA_BLOCKS.register(name, block);
-        registerVanillaBlockItem(name, toReturn);
+        registerBlockItem(name, toReturn);
         return toReturn;
-    }
-
-    /**
-     * The body matches registerBlockItem: the item supplier defers block.get() until item
-     * registration.
-     */
-    private static <T extends Block> void registerVanillaBlockItem(String name, RegistryObject<T> block) {
-        ModItems.ITEMS.register(name, () -> new BlockItem(block.get(),
-                new Item.Properties().func_200916_a(ModItemGroup.HARDERSTONES_GROUP)));
     }
 
 }
